@@ -1,0 +1,319 @@
+package app.plugin
+
+import O3.Q_2
+import O3.V_2
+import O3.w_2
+import android.graphics.RectF
+import android.hardware.SensorManager
+import android.net.http.SslError
+import android.util.Log
+import android.view.View
+import android.webkit.WebStorage
+import i2.c0_2
+import io.flutter.plugins.camera.r_2
+import io.flutter.plugins.camera.t_2
+import io.flutter.plugins.camera.v
+import s3.p_2
+import t3.n_2
+import x.W_2
+
+/**
+ * kind decides which interface branch runs and how target is cast. A target whose type does not
+ * match its kind fails with ClassCastException.
+ */
+class PluginDispatcher(val target: Any, val kind: Int) :
+    M.j_2,
+    m.a_2,
+    AsyncTransform,
+    t3.c,
+    t3.b_2,
+    P3.c,
+    S4.b_2,
+    n_2,
+    n2.c,
+    n2.e_2,
+    n2.d_2,
+    r_2
+{
+
+  override fun A(p: M.i_2): Any {
+    // Any kind other than 0, 1 or 2 takes the last branch and casts target to q.j_2.
+    if (kind == 0) {
+      val executor = A.j_2.a()
+      val inputFuture = target as p2.a_2
+      FutureChains.propagate(false, inputFuture, p, executor)
+      return "nonCancellationPropagating[$inputFuture]"
+    } else if (kind == 1) {
+      val owner = target as G.q_2
+      owner.p = p
+      return "SettableFuture hashCode: ${owner.hashCode()}"
+    } else if (kind == 2) {
+      val owner = target as G.s_2
+      owner.k = p
+      return "SurfaceOutputImpl close future complete"
+    } else {
+      val owner = target as q.j_2
+      owner.b.execute(G.d_2(owner, p, 22))
+      return "updateSessionConfigAsync"
+    }
+  }
+
+  override fun E(o: Any?) {
+    val identifier = (target as O3.h_2).a
+    // A list reply with more than one element is an error. Reading index 2 needs at least three
+    // elements. A reply that is not a list counts as a channel failure.
+    if (o is List<*>) {
+      val errorList = o
+      if (errorList.size > 1) {
+        val error: Result<Unit> = Result.failure(
+          O3.a_2(
+            errorList[0] as String,
+            errorList[1] as String,
+            errorList[2] as String?
+          )
+        )
+        Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: $identifier")
+      }
+    } else {
+      val error: Result<Unit> = Result.failure(
+        O3.a_2(
+          "channel-error",
+          "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.",
+          ""
+        )
+      )
+      Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: $identifier")
+    }
+  }
+
+  // Returns true when view is an instance of any listed class. An empty array yields false.
+  override fun a(view: View): Boolean {
+    @Suppress("UNCHECKED_CAST")
+    val allowedClasses = target as Array<Class<*>>
+    for (allowedClass in allowedClasses) {
+      if (allowedClass.isInstance(view)) {
+        return true
+      }
+    }
+    return false
+  }
+
+  override fun apply(o: Any?): p2.a_2 {
+    return (target as x.q_2).j
+  }
+
+  override fun b(task: n2.j_2) {
+    // Kind 15 closes a P2.a_2. Every other kind closes a W_2.
+    if (kind == 15) {
+      val owner = target as P2.a_2
+      owner.close()
+      return
+    } else {
+      val owner = target as W_2
+      owner.close()
+      return
+    }
+  }
+
+  override fun c(o: Any?) {
+    if (kind == 16) {
+      val callback = target as f3.f_2
+      callback.i(o)
+      return
+    } else {
+      val callback = target as Q_2
+      callback.i(o)
+      return
+    }
+  }
+
+  override fun d(request: U4.b_2): Any {
+    return target as U4.c
+  }
+
+  override fun e(s: String?) {
+    // Kinds 20 to 25 report a fixed error and ignore s. Other kinds forward s.
+    if (kind == 20) {
+      val callback = target as t_2
+      callback.d(v("setZoomLevelFailed", "Could not set zoom level.", null))
+      return
+    } else if (kind == 21) {
+      val callback = target as t_2
+      callback.d(v("setFocusPointFailed", "Could not set focus point.", null))
+      return
+    } else if (kind == 22) {
+      val callback = target as t_2
+      callback.d(v("setExposureOffsetFailed", "Could not set exposure offset.", null))
+      return
+    } else if (kind == 23) {
+      val callback = target as t_2
+      callback.d(v("setExposureModeFailed", "Could not set exposure mode.", null))
+      return
+    } else if (kind == 24) {
+      val callback = target as t_2
+      callback.d(v("setFlashModeFailed", "Could not set flash mode.", null))
+      return
+    } else if (kind == 25) {
+      val callback = target as t_2
+      callback.d(v("setExposurePointFailed", "Could not set exposure point.", null))
+      return
+    } else {
+      val callback = target as io.flutter.plugins.camera.c
+      callback.c.h.a0(s)
+      return
+    }
+  }
+
+  fun updateDisplayOrientation(display: x.i_2) {
+    @Suppress("UNCHECKED_CAST")
+    val targets = target as Map<G.c, G.r_2>
+    for ((key, value) in targets) {
+      // Example: display.b 0 and key.f 90 give -90, which normalizes to 270. With key.g set, the
+      // value is negated to 90 first.
+      var displayRotationDegrees = display.b - key.f
+      if (key.g) displayRotationDegrees = -displayRotationDegrees
+
+      val rect: RectF = z.f_2.a
+      // Normalize into the range 0..359.
+      val rotation = (displayRotationDegrees % 360 + 360) % 360
+      value.f(rotation, -1)
+    }
+  }
+
+  override fun g(exception: Exception) {
+    // localizedMessage may be null, so this falls back to toString.
+    val message: String = exception.localizedMessage ?: exception.toString()
+    val callback = target as f3.m_2
+    callback.i(message)
+  }
+
+  // Every branch replies exactly once. Exceptions inside the try become an error list for the
+  // reply instead of propagating.
+  override fun i(o: Any?, reply: p_2) {
+    if (kind == 8) {
+      val instance: O3.i_2 = target as O3.i_2
+      // Argument casts run outside the try, so a malformed message throws here and no reply is
+      // sent.
+      val identifierArg = (o as List<*>)[0] as Long
+      val wrapped: List<Any?> =
+        try {
+          (instance.a.b as O3.c)
+            .a(
+              identifierArg,
+              O3.q_2(instance, 0)
+            )
+          listOf(null)
+        } catch (exception: Throwable) {
+          c0_2.a(exception)
+        }
+      reply.E(wrapped)
+    } else if (kind == 9) {
+      val instance: O3.n_2 = target as O3.n_2
+      val argsList = o as List<*>
+      val identifierArg = argsList[0] as Long
+      val urlArg = argsList[1] as String
+      val wrapped: List<Any?> =
+        try {
+          (instance.a.b as O3.c)
+            .a(
+              identifierArg,
+              w_2(urlArg, instance)
+            )
+          listOf(null)
+        } catch (exception: Throwable) {
+          c0_2.a(exception)
+        }
+      reply.E(wrapped)
+    } else if (kind == 10) {
+      val instance: O3.i_2 = target as O3.i_2
+      val argsList = o as List<*>
+      val certArg = argsList[0] as SslError
+      val errorArg = argsList[1] as V_2
+      val wrapped: List<Any?> =
+        try {
+          listOf(
+            certArg.hasError(
+              when (errorArg) {
+                V_2.NOT_YET_VALID -> SslError.SSL_NOTYETVALID
+                V_2.EXPIRED -> SslError.SSL_EXPIRED
+                V_2.ID_MISMATCH -> SslError.SSL_IDMISMATCH
+                V_2.UNTRUSTED -> SslError.SSL_UNTRUSTED
+                V_2.DATE_INVALID -> SslError.SSL_DATE_INVALID
+                V_2.INVALID -> SslError.SSL_INVALID
+                // UNKNOWN has no SslError constant. The exception is caught below and returned as
+                // an error reply.
+                V_2.UNKNOWN -> throw IllegalArgumentException("$errorArg doesn't represent a native value.")
+                else -> -1
+              }
+            )
+          )
+        } catch (exception: Throwable) {
+          c0_2.a(exception)
+        }
+      reply.E(wrapped)
+    } else {
+      val instance: O3.i_2 = target as O3.i_2
+      val identifierArg = (o as List<*>)[0] as Long
+      val wrapped: List<Any?> =
+        try {
+          (instance.a.b as O3.c)
+            .a(
+              identifierArg,
+              WebStorage.getInstance()
+            )
+          listOf(null)
+        } catch (exception: Throwable) {
+          c0_2.a(exception)
+        }
+      reply.E(wrapped)
+    }
+  }
+
+  override fun r(call: t3.m_2, result: Y2.i_2) {
+    // Only the four sampling-period methods are handled. Any other method goes to result.b().
+    var handler: e3.c? =
+      when (call.a) {
+        "setAccelerationSamplingPeriod" ->
+            (target as e3.a_2).accelerometerStreamHandler
+        "setGyroscopeSamplingPeriod" ->
+            (target as e3.a_2).gyroscopeStreamHandler
+        "setUserAccelerometerSamplingPeriod" ->
+            (target as e3.a_2).userAccelStreamHandler
+        "setMagnetometerSamplingPeriod" ->
+            (target as e3.a_2).magnetometerStreamHandler
+        else -> null
+      }
+    if (handler != null) {
+      // call.b must be an Int, or the cast throws before any reply.
+      handler.e = call.b as Int
+      // Re-register an active listener so the new sampling period takes effect.
+      val capturedListener = handler.c
+      if (capturedListener != null) {
+        val sensorManager: SensorManager = handler.a
+        // Unregistering first keeps the listener from staying registered with the old period as
+        // well as the new one.
+        sensorManager.unregisterListener(capturedListener)
+        sensorManager.registerListener(
+          handler.c,
+          handler.d,
+          handler.e
+        )
+      }
+    }
+    if (handler != null) {
+      result.d(null)
+    } else {
+      result.b()
+    }
+  }
+
+  override fun apply_2(o: Any?): Any? {
+    val value = o as x.q_2
+    // The shared J.e_2.e instance is filled with value and returned itself, not a copy.
+    val inFlightResult = J.e_2.e
+    inFlightResult.d = value
+    j2.h_2.a(target as j3.d_2)
+    return inFlightResult
+  }
+
+}

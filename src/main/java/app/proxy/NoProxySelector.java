@@ -1,0 +1,27 @@
+package app.proxy;
+
+import app.util.ProxyUtils;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+
+public final class NoProxySelector extends ProxySelector {
+
+    public static final NoProxySelector INSTANCE = new NoProxySelector();
+
+    @Override
+    public final List select(URI uri) {
+        if (uri == null) {
+            throw new IllegalArgumentException("uri must not be null");
+        }
+        return ProxyUtils.singletonList(Proxy.NO_PROXY);
+    }
+
+    @Override
+    public final void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+    }
+}
