@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraManager
 import android.media.CamcorderProfile
 import android.media.EncoderProfiles
 import android.os.Build
-import channel.FlutterChannelCall
+import channels.MessageChannel as FlutterChannelCall
 
 class TorchController {
     var torchOn: Boolean = false

@@ -107,7 +107,7 @@ public final class AppCompatHelper implements ResultListener, SocketAdapter, Dis
         // Grow the backing array when it is full
         if (size == nodes.length) {
             AsyncTimeout[] newNodes = new AsyncTimeout[size * 2];
-            ArrayUtils.copyInto(nodes, newNodes, 0, 0, 14);
+            ArrayUtils.copyInto(nodes, newNodes, 0, 0, nodes.length);
             oldNodes2.nodes = newNodes;
         }
         oldNodes2.insert(size, node);

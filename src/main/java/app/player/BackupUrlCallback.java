@@ -3,9 +3,11 @@ package app.player;
 import android.os.Looper;
 import android.util.Log;
 
-import app.bridge.FlutterChannelCall;
 import app.channel.ChannelType;
-import app.channel.Messenger;
+
+import channels.MessageChannel;
+
+import messaging.MessageTransport;
 
 import com.aliyun.player.AliPlayerGlobalSettings;
 
@@ -25,7 +27,7 @@ public final class BackupUrlCallback implements AliPlayerGlobalSettings.OnGetBac
         ChannelRouter channelRouter = pluginBridge.router;
         Integer first = firstValue;
         Integer second = secondValue;
-        (channelRouter.call = new FlutterChannelCall((Messenger) channelRouter.holder.messenger, "getBackupUrlCallback", ChannelType.STANDARD, null)).setTask(new Task(channelRouter, 2));
+        (channelRouter.call = new MessageChannel((MessageTransport) channelRouter.holder.messenger, "getBackupUrlCallback", ChannelType.STANDARD, null)).setTask(new Task(channelRouter, 2));
         final Object[] results = {null};
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         ChannelRouter.post(new CallbackTask(channelRouter, first, second, str, results, countDownLatch));

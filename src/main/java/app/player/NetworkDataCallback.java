@@ -3,9 +3,11 @@ package app.player;
 import android.os.Looper;
 import android.util.Log;
 
-import app.bridge.FlutterChannelCall;
 import app.channel.ChannelType;
-import app.channel.Messenger;
+
+import channels.MessageChannel;
+
+import messaging.MessageTransport;
 
 import com.aliyun.player.AliPlayerGlobalSettings;
 
@@ -25,7 +27,7 @@ public final class NetworkDataCallback implements AliPlayerGlobalSettings.OnNetw
         PluginBridge pluginBridge = this.bridge;
         ChannelRouter channelRouter = pluginBridge.router;
         Long l2 = value;
-        (channelRouter.call = new FlutterChannelCall((Messenger) channelRouter.holder.messenger, "onNetworkDataProcess", ChannelType.STANDARD, null)).setTask(new Task(channelRouter, 3));
+        (channelRouter.call = new MessageChannel((MessageTransport) channelRouter.holder.messenger, "onNetworkDataProcess", ChannelType.STANDARD, null)).setTask(new Task(channelRouter, 3));
         final Object[] results = {null};
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         ChannelRouter.post(new NetworkCallbackTask(channelRouter, str, byteBuffer, l2, byteBuffer2, results, countDownLatch));

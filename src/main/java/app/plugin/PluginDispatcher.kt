@@ -59,7 +59,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
   }
 
   override fun E(o: Any?) {
-    val identifier = (target as O3.h_2).a
+    val identifier = (target as webview.RemovalCallback).a
     // A list reply with more than one element is an error. Reading index 2 needs at least three
     // elements. A reply that is not a list counts as a channel failure.
     if (o is List<*>) {
@@ -197,7 +197,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       val identifierArg = (o as List<*>)[0] as Long
       val wrapped: List<Any?> =
         try {
-          (instance.a.b as O3.c)
+          (instance.a.b as webview.InstanceRegistry)
             .a(
               identifierArg,
               O3.q_2(instance, 0)
@@ -214,7 +214,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       val urlArg = argsList[1] as String
       val wrapped: List<Any?> =
         try {
-          (instance.a.b as O3.c)
+          (instance.a.b as webview.InstanceRegistry)
             .a(
               identifierArg,
               w_2(urlArg, instance)
@@ -256,7 +256,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       val identifierArg = (o as List<*>)[0] as Long
       val wrapped: List<Any?> =
         try {
-          (instance.a.b as O3.c)
+          (instance.a.b as webview.InstanceRegistry)
             .a(
               identifierArg,
               WebStorage.getInstance()

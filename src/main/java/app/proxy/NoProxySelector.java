@@ -1,6 +1,6 @@
 package app.proxy;
 
-import app.util.ProxyUtils;
+import lists.ListHelpers;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -18,7 +18,7 @@ public final class NoProxySelector extends ProxySelector {
         if (uri == null) {
             throw new IllegalArgumentException("uri must not be null");
         }
-        return ProxyUtils.singletonList(Proxy.NO_PROXY);
+        return ListHelpers.listOf(Proxy.NO_PROXY);
     }
 
     @Override

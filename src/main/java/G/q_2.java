@@ -1,0 +1,6 @@
+package G;
+
+// A settable future's owner, holding its completer p.
+public final class q_2 {
+    public M.i_2 p;
+}

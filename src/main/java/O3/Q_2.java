@@ -1,0 +1,5 @@
+package O3;
+
+public interface Q_2 {
+    void i(Object value);
+}

@@ -1,0 +1,5 @@
+package P2;
+
+public interface a_2 {
+    void close();
+}

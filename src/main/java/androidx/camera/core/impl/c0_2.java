@@ -1,0 +1,4 @@
+package androidx.camera.core.impl;
+
+public interface c0_2 {
+}

@@ -1,0 +1,7 @@
+package app.channel;
+
+import messaging.ChannelCodec;
+
+public enum ChannelType implements ChannelCodec {
+    STANDARD
+}

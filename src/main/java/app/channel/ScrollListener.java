@@ -1,0 +1,7 @@
+package app.channel;
+
+import app.callback.Callback;
+
+public interface ScrollListener {
+    void process(Request request, Callback callback);
+}

@@ -1,0 +1,5 @@
+package app.disposal;
+
+public interface Disposable {
+    Boolean accepts(Object value);
+}

@@ -1,0 +1,7 @@
+package app.profile;
+
+import android.content.Context;
+
+public interface FeatureFlags {
+    String getOaid(Context context);
+}

@@ -1,0 +1,5 @@
+package app.resource;
+
+public interface Closeable {
+    Object get();
+}

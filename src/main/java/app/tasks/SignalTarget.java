@@ -1,0 +1,7 @@
+package app.tasks;
+
+public abstract class SignalTarget {
+    public boolean signalled;
+
+    public abstract void onSignal();
+}

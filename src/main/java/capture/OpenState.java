@@ -1,0 +1,9 @@
+package capture;
+
+public enum OpenState {
+    PENDING_OPEN,
+    OPENING,
+    OPENED,
+    REOPENING,
+    CLOSED
+}

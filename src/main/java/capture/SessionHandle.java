@@ -1,0 +1,7 @@
+package capture;
+
+public interface SessionHandle {
+    void notifyClosed(SessionHandle session);
+
+    void notifyFinished(SessionHandle session);
+}

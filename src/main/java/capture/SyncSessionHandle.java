@@ -1,0 +1,9 @@
+package capture;
+
+public class SyncSessionHandle {
+    public boolean closed;
+
+    public static void finishClose(SyncSessionHandle session) {
+        session.closed = true;
+    }
+}

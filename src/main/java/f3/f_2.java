@@ -1,0 +1,5 @@
+package f3;
+
+public interface f_2 {
+    void i(Object value);
+}

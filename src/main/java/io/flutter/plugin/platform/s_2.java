@@ -1,0 +1,5 @@
+package io.flutter.plugin.platform;
+
+public interface s_2 {
+    void i(boolean value);
+}

@@ -1,0 +1,5 @@
+package io.flutter.plugins.camera;
+
+public interface r_2 {
+    void e(String s);
+}

@@ -1,0 +1,33 @@
+package io.flutter.plugins.camera;
+
+import java.util.List;
+
+import results.VoidResult;
+
+/**
+ * The Dart side's reply on channelName, completing the result: an error list fails it, and so
+ * does no list at all.
+ */
+public final class u_2 implements s3.p_2 {
+    public final VoidResult result;
+    public final String channelName;
+    public final int kind;
+
+    public u_2(VoidResult result, String channelName, int kind) {
+        this.result = result;
+        this.channelName = channelName;
+        this.kind = kind;
+    }
+
+    @Override
+    public void E(Object reply) {
+        if (!(reply instanceof List)) {
+            result.error(new v("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", ""));
+        } else if (((List) reply).size() > 1) {
+            List list = (List) reply;
+            result.error(new v((String) list.get(0), (String) list.get(1), list.get(2)));
+        } else {
+            result.success();
+        }
+    }
+}

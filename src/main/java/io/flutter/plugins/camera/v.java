@@ -1,0 +1,13 @@
+package io.flutter.plugins.camera;
+
+// An error to report to the Dart side.
+public final class v extends RuntimeException {
+    public final String code;
+    public final Object details;
+
+    public v(String code, String message, Object details) {
+        super(message);
+        this.code = code;
+        this.details = details;
+    }
+}

@@ -1,0 +1,4 @@
+package j3;
+
+public interface d_2 {
+}

@@ -1,0 +1,7 @@
+package messaging;
+
+/**
+ * The codec a channel's messages are written in.
+ */
+public interface ChannelCodec {
+}

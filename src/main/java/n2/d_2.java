@@ -1,0 +1,5 @@
+package n2;
+
+public interface d_2 {
+    void g(Exception exception);
+}

@@ -1,0 +1,5 @@
+package plugin;
+
+public interface CancelableResult {
+    void cancel(boolean mayInterrupt);
+}

@@ -1,0 +1,5 @@
+package toggles;
+
+public final class Toggle {
+    public boolean active = true;
+}

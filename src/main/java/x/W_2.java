@@ -1,0 +1,5 @@
+package x;
+
+public interface W_2 {
+    void close();
+}

@@ -1,0 +1,10 @@
+package x;
+
+// A capture result with its future j.
+public final class q_2 {
+    public final p2.a_2 j;
+
+    public q_2(p2.a_2 j) {
+        this.j = j;
+    }
+}

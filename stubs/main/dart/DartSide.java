@@ -1,0 +1,28 @@
+// Stand-in for the Dart side of the Flutter engine (a host, not rebuilt here): a messenger that
+// passes each message to the handler registered for its channel and hands that handler's answer
+// back as the reply; with no handler the reply is null.
+package dart;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import messaging.MessageTransport;
+
+public final class DartSide implements MessageTransport {
+    private final Map<String, t3.c> handlers = new ConcurrentHashMap<>();
+
+    public void setMessageHandler(String channel, t3.c handler) {
+        handlers.put(channel, handler);
+    }
+
+    @Override
+    public void send(String channel, Object message, s3.p_2 reply) {
+        t3.c handler = handlers.get(channel);
+        s3.p_2 answer = reply != null ? reply : ignored -> { };
+        if (handler == null) {
+            answer.E(null);
+        } else {
+            handler.i(message, answer);
+        }
+    }
+}
