@@ -42,8 +42,9 @@ public class ReadmeExample {
         dart.setMessageHandler("getUrlHashCallback", (message, reply) -> reply.E(Integer.toHexString(((List<?>) message).get(0).hashCode())));
         PluginBridge bridge = new PluginBridge(new ChannelRouter(new ChannelHolder(dart, null)));
 
-        // The first ask runs on the main thread, which does not wait: it gets the URL back.
+        // On the main thread the callbacks do not wait for the answer: they get the URL back.
         System.out.println("on the main thread: " + new BackupUrlCallback(bridge).getBackupUrlCallback(1, 2, "https://cdn.example/v.m3u8"));
+        System.out.println("on the main thread: " + new UrlHashCallback(bridge).getUrlHashCallback("https://cdn.example/v.m3u8"));
         shadowOf(Looper.getMainLooper()).idle();
         ExecutorService player = Executors.newSingleThreadExecutor();
         System.out.println("backup URL: " + fromPlayer(player, () -> new BackupUrlCallback(bridge).getBackupUrlCallback(1, 2, "https://cdn.example/v.m3u8")));

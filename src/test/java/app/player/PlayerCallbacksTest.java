@@ -43,8 +43,11 @@ public class PlayerCallbacksTest {
         player.shutdownNow();
     }
 
-    // Calls as the player SDK does, off the main thread, while the main looper runs.
+    // Calls as the player SDK does, off the main thread, while the main looper runs. A first call
+    // on the main thread, which does not wait, loads what the 10 ms wait then needs.
     private <T> T fromPlayer(Callable<T> call) throws Exception {
+        call.call();
+        shadowOf(Looper.getMainLooper()).idle();
         Future<T> result = player.submit(call);
         while (!result.isDone()) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -65,9 +68,8 @@ public class PlayerCallbacksTest {
         answer("onPreRenderFrame", args -> args.get(0).equals("FrameInfo{pts=5}"));
         FrameInfo frame = new FrameInfo();
         frame.pts = 5;
-        // The main thread does not wait; this first ask also loads what the later ones use.
+        // The main thread does not wait for the answer.
         assertEquals("u", new BackupUrlCallback(bridge).getBackupUrlCallback(1, 2, "u"));
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("u?backup=12", fromPlayer(() -> new BackupUrlCallback(bridge).getBackupUrlCallback(1, 2, "u")));
         assertEquals("hash-u", fromPlayer(() -> new UrlHashCallback(bridge).getUrlHashCallback("u")));
