@@ -1,0 +1,190 @@
+package app.plugin;
+
+import static org.junit.Assert.*;
+
+import android.hardware.*;
+import android.net.http.*;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebStorage;
+import android.widget.*;
+import dart.DartSide;
+import events.CameraEventSender;
+import io.flutter.plugins.camera.*;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.*;
+import webview.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class PluginDispatcherTest {
+    private static final List<Object> OK = Collections.singletonList(null);
+    private final List<Object> got = new ArrayList<>();
+
+    private static O3.i_2 api(Object registry) {
+        var manager = new InstanceManagerApi(new DartSide());
+        manager.b = registry;
+        return new O3.i_2(manager);
+    }
+
+    @Test
+    public void kind0PassesValueOrFailureToCompleter() {
+        p2.a_2 input = new p2.a_2(), failing = new p2.a_2();
+        M.i_2 completer = new M.i_2(), failed = new M.i_2();
+        var tag = new PluginDispatcher(input, 0).A(completer);
+        assertEquals("nonCancellationPropagating[" + input + "]", tag);
+        input.complete("v");
+        assertEquals("v", completer.join());
+
+        new PluginDispatcher(failing, 0).A(failed);
+        var boom = new IllegalStateException();
+        failing.completeExceptionally(boom);
+        assertSame(boom, failed.handle((value, error) -> error).join());
+    }
+
+    @Test
+    public void otherKindsStoreOrScheduleCompleter() {
+        var completer = new M.i_2();
+        var settable = new G.q_2();
+        assertEquals("SettableFuture hashCode: " + settable.hashCode(), new PluginDispatcher(settable, 1).A(completer));
+        var surface = new G.s_2();
+        assertEquals("SurfaceOutputImpl close future complete", new PluginDispatcher(surface, 2).A(completer));
+        assertSame(completer, settable.p);
+        assertSame(completer, surface.k);
+
+        List<Runnable> tasks = new ArrayList<>();
+        assertEquals("updateSessionConfigAsync", new PluginDispatcher(new q.j_2(tasks::add), 3).A(completer));
+        assertFalse(completer.isDone());
+        tasks.forEach(Runnable::run);
+        assertTrue(completer.isDone());
+    }
+
+    @Test
+    public void webViewHandlersAddInstanceOrReplyError() {
+        var registry = new InstanceRegistry(null);
+        for (O3.i_2 api : List.of(api(registry), api("no registry"))) {
+            new PluginDispatcher(api, 8).i(List.of(1L), got::add);
+            new PluginDispatcher(new O3.n_2(api.a), 9).i(List.of(2L, "url"), got::add);
+            new PluginDispatcher(api, 11).i(List.of(3L), got::add);
+        }
+        assertEquals(List.of(OK, OK, OK), got.subList(0, 3));
+        for (Object error : got.subList(3, 6)) assertEquals("ClassCastException", ((List<?>) error).get(0));
+        assertEquals(0, ((O3.q_2) registry.strongInstances.get(1L)).kind);
+        assertEquals("url", ((O3.w_2) registry.strongInstances.get(2L)).url);
+        assertTrue(registry.strongInstances.get(3L) instanceof WebStorage);
+    }
+
+    @Test
+    public void sslErrorReplyTellsWhetherErrorIsSet() {
+        int[] codes = {SslError.SSL_NOTYETVALID, SslError.SSL_EXPIRED, SslError.SSL_IDMISMATCH,
+            SslError.SSL_UNTRUSTED, SslError.SSL_DATE_INVALID, SslError.SSL_INVALID};
+        var handler = new PluginDispatcher(api(null), 10);
+        var certificate = new SslCertificate("to", "by", "2020-01-01", "2030-01-01");
+        for (int set = 0; set < 6; set++) {
+            for (int asked = 0; asked < 6; asked++) {
+                got.clear();
+                handler.i(List.of(new SslError(codes[set], certificate, "u"), O3.V_2.values()[asked]), got::add);
+                assertEquals(List.of(List.of(set == asked)), got);
+            }
+        }
+        got.clear();
+        handler.i(List.of(new SslError(codes[0], certificate, "u"), O3.V_2.UNKNOWN), got::add);
+        assertEquals(3, ((List<?>) got.get(0)).size());
+        assertEquals("IllegalArgumentException", ((List<?>) got.get(0)).get(0));
+    }
+
+    @Test
+    public void removalReplyLogsFailuresOnly() {
+        var callback = new PluginDispatcher(new RemovalCallback(7), 7);
+        callback.E(OK);
+        callback.E(Arrays.asList("code", "message", null));
+        callback.E("not a list");
+        var logs = ShadowLog.getLogsForTag("PigeonProxyApiRegistrar");
+        assertEquals(2, logs.size());
+        assertTrue(logs.stream().allMatch(log -> log.type == Log.ERROR && log.msg.endsWith("identifier: 7")));
+    }
+
+    @Test
+    public void samplingPeriodUpdatesHandlerAndListener() {
+        var sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_LIGHT), other = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        e3.c[] handlers = new e3.c[4];
+        for (int i = 0; i < 4; i++) handlers[i] = new e3.c(sensors, sensor);
+        var calls = new PluginDispatcher(new e3.a_2(handlers[0], handlers[1], handlers[2], handlers[3]), 0);
+        Y2.i_2 result = new Y2.i_2() {
+            public void d(Object value) { got.add(value); }
+            public void b() { got.add("none"); }
+        };
+        SensorEventListener listener = new SensorEventListener() {
+            public void onSensorChanged(SensorEvent event) {}
+            public void onAccuracyChanged(Sensor s, int accuracy) {}
+        };
+        handlers[0].c = listener;
+        sensors.registerListener(listener, other, SensorManager.SENSOR_DELAY_NORMAL);
+        String[] methods = {"setAccelerationSamplingPeriod", "setGyroscopeSamplingPeriod",
+            "setUserAccelerometerSamplingPeriod", "setMagnetometerSamplingPeriod"};
+        for (int i = 0; i < 4; i++) calls.r(new t3.m_2(methods[i], 1000 + i), result);
+        calls.r(new t3.m_2("listen", 9), result);
+
+        for (int i = 0; i < 4; i++) assertEquals(1000 + i, handlers[i].e);
+        var shadow = Shadows.shadowOf(sensors);
+        assertTrue(shadow.hasListener(listener, sensor));
+        assertFalse(shadow.hasListener(listener, other));
+        assertEquals(List.of(listener), shadow.getListeners());
+        assertEquals(Arrays.asList(null, null, null, null, "none"), got);
+    }
+
+    @Test
+    public void cameraErrorsAreFixedOrSentToDart() {
+        for (int kind = 20; kind <= 25; kind++) {
+            new PluginDispatcher(new t_2() {
+                public void b() { fail(); }
+                public void d(Throwable error) { got.add(((v) error).code); }
+            }, kind).e("ignored");
+        }
+        assertEquals(List.of("setZoomLevelFailed", "setFocusPointFailed", "setExposureOffsetFailed",
+            "setExposureModeFailed", "setFlashModeFailed", "setExposurePointFailed"), got);
+
+        got.clear();
+        var dart = new DartSide();
+        dart.setMessageHandler("dev.flutter.pigeon.camera_android.CameraEventApi.error_1", (message, reply) -> got.add(message));
+        new PluginDispatcher(new c(new g_2(null, new CameraEventSender("_1", dart))), 0).e("broken");
+        assertEquals(List.of(List.of("broken")), got);
+    }
+
+    @Test
+    public void displayOrientationIsRelativeToSensor() {
+        Map<G.c, G.r_2> cameras = new LinkedHashMap<>();
+        cameras.put(new G.c(90, false), (rotation, flags) -> got.addAll(List.of(rotation, flags)));
+        cameras.put(new G.c(90, true), (rotation, flags) -> got.addAll(List.of(rotation, flags)));
+        new PluginDispatcher(cameras, 0).updateDisplayOrientation(new x.i_2(0));
+        assertEquals(List.of(270, -1, 90, -1), got);
+    }
+
+    @Test
+    public void remainingCallsReachTarget() {
+        var context = RuntimeEnvironment.getApplication();
+        var views = new PluginDispatcher(new Class<?>[] {TextView.class}, 0);
+        assertTrue(views.a(new Button(context)));
+        assertFalse(views.a(new View(context)));
+
+        new PluginDispatcher((P2.a_2) () -> got.add("P2"), 15).b(new n2.j_2());
+        new PluginDispatcher((x.W_2) () -> got.add("W"), 0).b(new n2.j_2());
+        new PluginDispatcher((f3.f_2) got::add, 16).c("f3");
+        new PluginDispatcher((O3.Q_2) got::add, 0).c("Q");
+        new PluginDispatcher((f3.m_2) got::add, 0).g(new Exception("oops"));
+        new PluginDispatcher((f3.m_2) got::add, 0).g(new IllegalStateException());
+        assertEquals(List.of("P2", "W", "f3", "Q", "oops", "java.lang.IllegalStateException"), got);
+
+        var value = new x.q_2(new p2.a_2());
+        assertSame(value.j, new PluginDispatcher(value, 0).apply(null));
+        assertSame(J.e_2.e, new PluginDispatcher(new j3.d_2() {}, 0).apply_2(value));
+        assertSame(value, J.e_2.e.d);
+        U4.c target = new U4.c() {};
+        assertSame(target, new PluginDispatcher(target, 0).d(new U4.b_2()));
+    }
+}
