@@ -1,6 +1,7 @@
 package app.player;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -8,23 +9,19 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class CallbackTask implements Runnable {
     private final ChannelRouter router;
-    private final Integer first;
-    private final Integer second;
-    private final String url;
+    private final List<Object> arguments;
     private final Object[] results;
     private final CountDownLatch countDownLatch;
 
     public CallbackTask(ChannelRouter router, Integer first, Integer second, String url, Object[] results, CountDownLatch countDownLatch) {
         this.router = router;
-        this.first = first;
-        this.second = second;
-        this.url = url;
+        this.arguments = Arrays.asList(first, second, url);
         this.results = results;
         this.countDownLatch = countDownLatch;
     }
 
     @Override
     public void run() {
-        router.ask(Arrays.asList(first, second, url), results, countDownLatch);
+        router.ask(arguments, results, countDownLatch);
     }
 }

@@ -2,6 +2,7 @@ package app.player;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -10,25 +11,19 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class NetworkCallbackTask implements Runnable {
     private final ChannelRouter router;
-    private final String url;
-    private final ByteBuffer data;
-    private final Long size;
-    private final ByteBuffer out;
+    private final List<Object> arguments;
     private final Object[] results;
     private final CountDownLatch countDownLatch;
 
     public NetworkCallbackTask(ChannelRouter router, String url, ByteBuffer data, Long size, ByteBuffer out, Object[] results, CountDownLatch countDownLatch) {
         this.router = router;
-        this.url = url;
-        this.data = data;
-        this.size = size;
-        this.out = out;
+        this.arguments = Arrays.asList(url, data, size, out);
         this.results = results;
         this.countDownLatch = countDownLatch;
     }
 
     @Override
     public void run() {
-        router.ask(Arrays.asList(url, data, size, out), results, countDownLatch);
+        router.ask(arguments, results, countDownLatch);
     }
 }
