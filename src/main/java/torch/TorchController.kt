@@ -10,7 +10,8 @@ import channels.MessageChannel as FlutterChannelCall
 
 class TorchController {
     var torchOn: Boolean = false
-    lateinit var cameraId: String
+    // Stays null on a device without a back-facing camera; then turnOn does nothing.
+    var cameraId: String? = null
     var strengthLevel: Int = 0
     lateinit var callback: TorchCallback
     lateinit var cameraManager: CameraManager
@@ -41,7 +42,7 @@ class TorchController {
             if (currentApiVersion >= Build.VERSION_CODES.TIRAMISU) {
                 // Stores the current strength so turnOn reuses it; if setup fails, it stays 0 and
                 // is raised to 1 when the torch is turned on.
-                strengthLevel = cameraManager.getTorchStrengthLevel(cameraId)
+                strengthLevel = cameraManager.getTorchStrengthLevel(cameraId!!)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -67,7 +68,7 @@ class TorchController {
             if (currentApiVersion >= Build.VERSION_CODES.TIRAMISU) {
                 turnOnWithStrength(strengthLevel)
             } else {
-                cameraManager.setTorchMode(cameraId, true)
+                cameraManager.setTorchMode(cameraId ?: return, true)
             }
         }
     }
@@ -78,7 +79,7 @@ class TorchController {
             strengthLevel = if (level < 5) {
                 if (level > 1) level else 1
             } else 5
-            cameraManager.turnOnTorchWithStrengthLevel(cameraId, strengthLevel)
+            cameraManager.turnOnTorchWithStrengthLevel(cameraId ?: return, strengthLevel)
         } else {
             // Below API 33 the level is ignored; turnOn then takes the setTorchMode branch, so
             // this does not loop back.

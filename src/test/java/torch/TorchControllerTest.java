@@ -2,6 +2,7 @@ package torch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -44,7 +45,7 @@ public class TorchControllerTest {
         cameraManager.turnOnTorchWithStrengthLevel("1", 3);
         cameraManager.setTorchMode("1", false);
         TorchController controller = new TorchController(RuntimeEnvironment.getApplication());
-        assertEquals("1", controller.cameraId);
+        assertEquals("1", controller.getCameraId());
         assertEquals(3, controller.getStrengthLevel());
 
         controller.turnOn();
@@ -72,5 +73,15 @@ public class TorchControllerTest {
         assertEquals(5, controller.getStrengthLevel());
         controller.turnOnWithStrength(-2);
         assertEquals(1, cameraManager.getTorchStrengthLevel("1"));
+    }
+
+    @Test
+    public void withoutABackCameraTurnOnDoesNothing() throws Exception {
+        shadow.removeCamera("1");
+        shadow.removeCamera("2");
+        TorchController controller = new TorchController(RuntimeEnvironment.getApplication());
+        assertNull(controller.getCameraId());
+        controller.turnOn();
+        assertFalse(controller.getTorchOn());
     }
 }

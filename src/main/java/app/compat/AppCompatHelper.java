@@ -276,10 +276,13 @@ public final class AppCompatHelper implements ResultListener, SocketAdapter, Dis
         Cursor cursor = context.getContentResolver().query(parse, null, null, null, null);
         String str = null;
         if (cursor != null) {
-            if (cursor.moveToNext()) {
-                str = cursor.getString(cursor.getColumnIndex("device_ids_grndid"));
+            try {
+                if (cursor.moveToNext()) {
+                    str = cursor.getString(cursor.getColumnIndex("device_ids_grndid"));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return str;
     }

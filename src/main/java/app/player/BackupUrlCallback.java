@@ -36,7 +36,7 @@ public final class BackupUrlCallback implements AliPlayerGlobalSettings.OnGetBac
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             try {
                 // On timeout the call's task is cleared, and any later reply is not awaited.
-                if (!countDownLatch.await(10, TimeUnit.MILLISECONDS)) {
+                if (!countDownLatch.await(ChannelRouter.REPLY_WAIT_MILLIS, TimeUnit.MILLISECONDS)) {
                     channelRouter.call.setTask(null);
                 }
             } catch (InterruptedException e) {

@@ -18,6 +18,9 @@ import java.util.concurrent.TimeUnit;
  * Routes the player's callbacks to the Dart side, one call per request.
  */
 public final class ChannelRouter {
+    // Long enough for the round trip through the main thread to the Dart side and back.
+    static final long REPLY_WAIT_MILLIS = 1000;
+
     public final ChannelHolder holder;
     public MessageChannel call;
 
@@ -30,8 +33,8 @@ public final class ChannelRouter {
     }
 
     /**
-     * Asks the Dart side's method with one argument and waits, off the main thread, up to 10 ms for
-     * the reply; null without one.
+     * Asks the Dart side's method with one argument and waits, off the main thread, up to
+     * REPLY_WAIT_MILLIS for the reply; null without one.
      */
     public Object invoke(Object argument, String method) {
         call = new MessageChannel(holder.messenger, method, ChannelType.STANDARD, null);
@@ -40,7 +43,7 @@ public final class ChannelRouter {
         post(() -> ask(ListHelpers.listOf(argument), results, countDownLatch));
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             try {
-                if (!countDownLatch.await(10, TimeUnit.MILLISECONDS)) {
+                if (!countDownLatch.await(REPLY_WAIT_MILLIS, TimeUnit.MILLISECONDS)) {
                     call.setTask(null);
                 }
             } catch (InterruptedException e) {

@@ -22,9 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,11 +46,8 @@ public class PlayerCallbacksTest {
         player.shutdownNow();
     }
 
-    // Calls as the player SDK does, off the main thread, while the main looper runs. A first call
-    // on the main thread, which does not wait, loads what the 10 ms wait then needs.
+    // Calls as the player SDK does, off the main thread, while the main looper runs.
     private <T> T fromPlayer(Callable<T> call) throws Exception {
-        call.call();
-        shadowOf(Looper.getMainLooper()).idle();
         Future<T> result = player.submit(call);
         while (!result.isDone()) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -76,6 +76,13 @@ public class PlayerCallbacksTest {
         assertTrue(fromPlayer(() -> new NetworkDataCallback(bridge).onNetworkDataProcess("u", ByteBuffer.allocate(4), 4, ByteBuffer.allocate(4))));
         assertTrue(fromPlayer(() -> new RenderFrameCallback(router).onRenderFrame(frame)));
         assertTrue(fromPlayer(() -> new PreRenderFrameCallback(router).onPreRenderFrame(frame)));
+
+        // Answers that come 50 ms later are still awaited.
+        Executor later = CompletableFuture.delayedExecutor(50, TimeUnit.MILLISECONDS);
+        dart.setMessageHandler("getBackupUrlCallback", (message, reply) -> later.execute(() -> reply.E("late")));
+        dart.setMessageHandler("onNetworkDataProcess", (message, reply) -> later.execute(() -> reply.E(true)));
+        assertEquals("late", fromPlayer(() -> new BackupUrlCallback(bridge).getBackupUrlCallback(1, 2, "u")));
+        assertTrue(fromPlayer(() -> new NetworkDataCallback(bridge).onNetworkDataProcess("u", null, 0, null)));
     }
 
     @Test
