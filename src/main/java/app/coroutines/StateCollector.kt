@@ -1,12 +1,12 @@
 package app.coroutines
 
-import C0.i_2
-import s4.d_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collects the flow into the sink.
-class StateCollector(private val flow: d_2, private val sink: i_2) {
+class StateCollector(private val flow: Flow<Any?>, private val sink: FlowCollector<Any?>) {
   suspend fun collect(): Unit {
     // Each call to collect wraps the sink in a new SinkCollector.
-    flow.g(SinkCollector(sink, 0))
+    flow.collect(SinkCollector(sink, 0))
   }
 }
