@@ -4,7 +4,7 @@ import androidx.camera.core.impl.D_2;
 import androidx.camera.core.impl.L_2;
 import androidx.camera.core.impl.a0_2;
 import androidx.camera.core.impl.c0_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import plugin.CancelableResult;
 import app.plugin.PluginDispatcher;
@@ -149,18 +149,18 @@ public final class DispatchRunnable implements Runnable {
                 ((CancelableResult) this.target).cancel(true);
                 break;
             case 12:
-                E_2 lifecycleOwner = (E_2) this.target;
-                int count = lifecycleOwner.b;
-                androidx.lifecycle.t_2 lifecycleRegistry = lifecycleOwner.f;
-                // With b at zero, c is set and ON_PAUSE is sent before the ON_STOP check below.
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
+                int count = lifecycleOwner.resumedCounter;
+                androidx.lifecycle.LifecycleRegistry lifecycleRegistry = lifecycleOwner.registry;
+                // With count at zero, pauseSent is set and ON_PAUSE is sent before the ON_STOP check below.
                 if (count == 0) {
-                    lifecycleOwner.c = true;
-                    lifecycleRegistry.e(androidx.lifecycle.k_2.ON_PAUSE);
+                    lifecycleOwner.pauseSent = true;
+                    lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                // ON_STOP needs c, so it always follows an ON_PAUSE from this or an earlier run.
-                if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    lifecycleRegistry.e(androidx.lifecycle.k_2.ON_STOP);
-                    lifecycleOwner.d = true;
+                // ON_STOP needs pauseSent, so it always follows an ON_PAUSE from this or an earlier run.
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    lifecycleOwner.stopSent = true;
                     break;
                 }
                 break;

@@ -6,7 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import capture.*;
 import dart.DartSide;
 import holders.Holder;
@@ -125,17 +126,17 @@ public class DispatchRunnableTest {
 
     @Test
     public void lifecyclePausesThenStops() {
-        E_2 owner = new E_2();
-        owner.a = 1;
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.startedCounter = 1;
         run(owner, 12);
-        assertTrue(owner.f.state.equals("STARTED") && owner.c && !owner.d);
-        owner.a = 0;
+        assertTrue(owner.registry.state == Lifecycle.State.STARTED && owner.pauseSent && !owner.stopSent);
+        owner.startedCounter = 0;
         run(owner, 12);
-        assertTrue(owner.f.state.equals("CREATED") && owner.d);
-        E_2 resumed = new E_2();
-        resumed.b = 1;
+        assertTrue(owner.registry.state == Lifecycle.State.CREATED && owner.stopSent);
+        ProcessLifecycleOwner resumed = new ProcessLifecycleOwner();
+        resumed.resumedCounter = 1;
         run(resumed, 12);
-        assertTrue(resumed.f.state.equals("RESUMED") && !resumed.c && !resumed.d);
+        assertTrue(resumed.registry.state == Lifecycle.State.RESUMED && !resumed.pauseSent && !resumed.stopSent);
     }
 
     @Test
