@@ -38,8 +38,8 @@ public class ReadmeExample {
     @Test
     public void run() throws Exception {
         DartSide dart = new DartSide();
-        dart.setMessageHandler("getBackupUrlCallback", (message, reply) -> reply.E(((List<?>) message).get(2) + "?cdn=backup"));
-        dart.setMessageHandler("getUrlHashCallback", (message, reply) -> reply.E(Integer.toHexString(((List<?>) message).get(0).hashCode())));
+        dart.setMessageHandler("getBackupUrlCallback", (message, reply) -> reply.reply(((List<?>) message).get(2) + "?cdn=backup"));
+        dart.setMessageHandler("getUrlHashCallback", (message, reply) -> reply.reply(Integer.toHexString(((List<?>) message).get(0).hashCode())));
         PluginBridge bridge = new PluginBridge(new ChannelRouter(new ChannelHolder(dart, null)));
 
         // On the main thread the callbacks do not wait for the answer: they get the URL back.

@@ -9,20 +9,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import messaging.MessageTransport;
 
 public final class DartSide implements MessageTransport {
-    private final Map<String, t3.c> handlers = new ConcurrentHashMap<>();
+    private final Map<String, t3.MessageHandler> handlers = new ConcurrentHashMap<>();
 
-    public void setMessageHandler(String channel, t3.c handler) {
+    public void setMessageHandler(String channel, t3.MessageHandler handler) {
         handlers.put(channel, handler);
     }
 
     @Override
-    public void send(String channel, Object message, s3.p_2 reply) {
-        t3.c handler = handlers.get(channel);
-        s3.p_2 answer = reply != null ? reply : ignored -> { };
+    public void send(String channel, Object message, s3.Reply reply) {
+        t3.MessageHandler handler = handlers.get(channel);
+        s3.Reply answer = reply != null ? reply : ignored -> { };
         if (handler == null) {
-            answer.E(null);
+            answer.reply(null);
         } else {
-            handler.i(message, answer);
+            handler.onMessage(message, answer);
         }
     }
 }

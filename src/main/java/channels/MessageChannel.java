@@ -20,7 +20,7 @@ public class MessageChannel {
         this.taskQueue = taskQueue;
     }
 
-    public void send(Object message, s3.p_2 reply) {
+    public void send(Object message, s3.Reply reply) {
         messenger.send(name, message, reply);
     }
 

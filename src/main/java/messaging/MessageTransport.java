@@ -5,5 +5,5 @@ package messaging;
  * answer to the reply.
  */
 public interface MessageTransport {
-    void send(String channel, Object message, s3.p_2 reply);
+    void send(String channel, Object message, s3.Reply reply);
 }

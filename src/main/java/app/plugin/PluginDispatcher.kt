@@ -9,12 +9,12 @@ import android.net.http.SslError
 import android.util.Log
 import android.view.View
 import android.webkit.WebStorage
-import i2.c0_2
+import i2.ErrorReplies
 import io.flutter.plugins.camera.r_2
 import io.flutter.plugins.camera.t_2
-import io.flutter.plugins.camera.v
-import s3.p_2
-import t3.n_2
+import io.flutter.plugins.camera.CameraError
+import s3.Reply
+import t3.MethodCallHandler
 import x.W_2
 
 /**
@@ -25,11 +25,11 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     M.j_2,
     m.a_2,
     AsyncTransform,
-    t3.c,
-    t3.b_2,
+    t3.MessageHandler,
+    t3.ChannelReply,
     P3.c,
     S4.b_2,
-    n_2,
+    MethodCallHandler,
     n2.c,
     n2.e_2,
     n2.d_2,
@@ -58,7 +58,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     }
   }
 
-  override fun E(o: Any?) {
+  override fun reply(o: Any?) {
     val identifier = (target as webview.RemovalCallback).a
     // A list reply with more than one element is an error. Reading index 2 needs at least three
     // elements. A reply that is not a list counts as a channel failure.
@@ -66,7 +66,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       val errorList = o
       if (errorList.size > 1) {
         val error: Result<Unit> = Result.failure(
-          O3.a_2(
+          O3.WebViewError(
             errorList[0] as String,
             errorList[1] as String,
             errorList[2] as String?
@@ -76,7 +76,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       }
     } else {
       val error: Result<Unit> = Result.failure(
-        O3.a_2(
+        O3.WebViewError(
           "channel-error",
           "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.",
           ""
@@ -135,27 +135,27 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     // Kinds 20 to 25 report a fixed error and ignore s. Other kinds forward s.
     if (kind == 20) {
       val callback = target as t_2
-      callback.d(v("setZoomLevelFailed", "Could not set zoom level.", null))
+      callback.d(CameraError("setZoomLevelFailed", "Could not set zoom level.", null))
       return
     } else if (kind == 21) {
       val callback = target as t_2
-      callback.d(v("setFocusPointFailed", "Could not set focus point.", null))
+      callback.d(CameraError("setFocusPointFailed", "Could not set focus point.", null))
       return
     } else if (kind == 22) {
       val callback = target as t_2
-      callback.d(v("setExposureOffsetFailed", "Could not set exposure offset.", null))
+      callback.d(CameraError("setExposureOffsetFailed", "Could not set exposure offset.", null))
       return
     } else if (kind == 23) {
       val callback = target as t_2
-      callback.d(v("setExposureModeFailed", "Could not set exposure mode.", null))
+      callback.d(CameraError("setExposureModeFailed", "Could not set exposure mode.", null))
       return
     } else if (kind == 24) {
       val callback = target as t_2
-      callback.d(v("setFlashModeFailed", "Could not set flash mode.", null))
+      callback.d(CameraError("setFlashModeFailed", "Could not set flash mode.", null))
       return
     } else if (kind == 25) {
       val callback = target as t_2
-      callback.d(v("setExposurePointFailed", "Could not set exposure point.", null))
+      callback.d(CameraError("setExposurePointFailed", "Could not set exposure point.", null))
       return
     } else {
       val callback = target as io.flutter.plugins.camera.c
@@ -189,7 +189,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
 
   // Every branch replies exactly once. Exceptions inside the try become an error list for the
   // reply instead of propagating.
-  override fun i(o: Any?, reply: p_2) {
+  override fun onMessage(o: Any?, reply: Reply) {
     if (kind == 8) {
       val instance: O3.i_2 = target as O3.i_2
       // Argument casts run outside the try, so a malformed message throws here and no reply is
@@ -204,9 +204,9 @@ class PluginDispatcher(val target: Any, val kind: Int) :
             )
           listOf(null)
         } catch (exception: Throwable) {
-          c0_2.a(exception)
+          ErrorReplies.of(exception)
         }
-      reply.E(wrapped)
+      reply.reply(wrapped)
     } else if (kind == 9) {
       val instance: O3.n_2 = target as O3.n_2
       val argsList = o as List<*>
@@ -221,9 +221,9 @@ class PluginDispatcher(val target: Any, val kind: Int) :
             )
           listOf(null)
         } catch (exception: Throwable) {
-          c0_2.a(exception)
+          ErrorReplies.of(exception)
         }
-      reply.E(wrapped)
+      reply.reply(wrapped)
     } else if (kind == 10) {
       val instance: O3.i_2 = target as O3.i_2
       val argsList = o as List<*>
@@ -248,9 +248,9 @@ class PluginDispatcher(val target: Any, val kind: Int) :
             )
           )
         } catch (exception: Throwable) {
-          c0_2.a(exception)
+          ErrorReplies.of(exception)
         }
-      reply.E(wrapped)
+      reply.reply(wrapped)
     } else {
       val instance: O3.i_2 = target as O3.i_2
       val identifierArg = (o as List<*>)[0] as Long
@@ -263,16 +263,16 @@ class PluginDispatcher(val target: Any, val kind: Int) :
             )
           listOf(null)
         } catch (exception: Throwable) {
-          c0_2.a(exception)
+          ErrorReplies.of(exception)
         }
-      reply.E(wrapped)
+      reply.reply(wrapped)
     }
   }
 
-  override fun r(call: t3.m_2, result: Y2.i_2) {
-    // Only the four sampling-period methods are handled. Any other method goes to result.b().
+  override fun onMethodCall(call: t3.MethodCall, result: Y2.MethodResult) {
+    // Only the four sampling-period methods are handled. Any other method goes to result.notImplemented().
     var handler: e3.c? =
-      when (call.a) {
+      when (call.method) {
         "setAccelerationSamplingPeriod" ->
             (target as e3.a_2).accelerometerStreamHandler
         "setGyroscopeSamplingPeriod" ->
@@ -284,8 +284,8 @@ class PluginDispatcher(val target: Any, val kind: Int) :
         else -> null
       }
     if (handler != null) {
-      // call.b must be an Int, or the cast throws before any reply.
-      handler.e = call.b as Int
+      // call.arguments must be an Int, or the cast throws before any reply.
+      handler.e = call.arguments as Int
       // Re-register an active listener so the new sampling period takes effect.
       val capturedListener = handler.c
       if (capturedListener != null) {
@@ -301,9 +301,9 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       }
     }
     if (handler != null) {
-      result.d(null)
+      result.success(null)
     } else {
-      result.b()
+      result.notImplemented()
     }
   }
 

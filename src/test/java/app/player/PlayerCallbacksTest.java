@@ -56,7 +56,7 @@ public class PlayerCallbacksTest {
     }
 
     private void answer(String channel, java.util.function.Function<List<?>, Object> answer) {
-        dart.setMessageHandler(channel, (message, reply) -> reply.E(answer.apply((List<?>) message)));
+        dart.setMessageHandler(channel, (message, reply) -> reply.reply(answer.apply((List<?>) message)));
     }
 
     @Test
@@ -79,8 +79,8 @@ public class PlayerCallbacksTest {
 
         // Answers that come 50 ms later are still awaited.
         Executor later = CompletableFuture.delayedExecutor(50, TimeUnit.MILLISECONDS);
-        dart.setMessageHandler("getBackupUrlCallback", (message, reply) -> later.execute(() -> reply.E("late")));
-        dart.setMessageHandler("onNetworkDataProcess", (message, reply) -> later.execute(() -> reply.E(true)));
+        dart.setMessageHandler("getBackupUrlCallback", (message, reply) -> later.execute(() -> reply.reply("late")));
+        dart.setMessageHandler("onNetworkDataProcess", (message, reply) -> later.execute(() -> reply.reply(true)));
         assertEquals("late", fromPlayer(() -> new BackupUrlCallback(bridge).getBackupUrlCallback(1, 2, "u")));
         assertTrue(fromPlayer(() -> new NetworkDataCallback(bridge).onNetworkDataProcess("u", null, 0, null)));
     }

@@ -67,9 +67,9 @@ public class PluginDispatcherTest {
     public void webViewHandlersAddInstanceOrReplyError() {
         var registry = new InstanceRegistry(null);
         for (O3.i_2 api : List.of(api(registry), api("no registry"))) {
-            new PluginDispatcher(api, 8).i(List.of(1L), got::add);
-            new PluginDispatcher(new O3.n_2(api.a), 9).i(List.of(2L, "url"), got::add);
-            new PluginDispatcher(api, 11).i(List.of(3L), got::add);
+            new PluginDispatcher(api, 8).onMessage(List.of(1L), got::add);
+            new PluginDispatcher(new O3.n_2(api.a), 9).onMessage(List.of(2L, "url"), got::add);
+            new PluginDispatcher(api, 11).onMessage(List.of(3L), got::add);
         }
         assertEquals(List.of(OK, OK, OK), got.subList(0, 3));
         for (Object error : got.subList(3, 6)) assertEquals("ClassCastException", ((List<?>) error).get(0));
@@ -87,12 +87,12 @@ public class PluginDispatcherTest {
         for (int set = 0; set < 6; set++) {
             for (int asked = 0; asked < 6; asked++) {
                 got.clear();
-                handler.i(List.of(new SslError(codes[set], certificate, "u"), O3.V_2.values()[asked]), got::add);
+                handler.onMessage(List.of(new SslError(codes[set], certificate, "u"), O3.V_2.values()[asked]), got::add);
                 assertEquals(List.of(List.of(set == asked)), got);
             }
         }
         got.clear();
-        handler.i(List.of(new SslError(codes[0], certificate, "u"), O3.V_2.UNKNOWN), got::add);
+        handler.onMessage(List.of(new SslError(codes[0], certificate, "u"), O3.V_2.UNKNOWN), got::add);
         assertEquals(3, ((List<?>) got.get(0)).size());
         assertEquals("IllegalArgumentException", ((List<?>) got.get(0)).get(0));
     }
@@ -100,9 +100,9 @@ public class PluginDispatcherTest {
     @Test
     public void removalReplyLogsFailuresOnly() {
         var callback = new PluginDispatcher(new RemovalCallback(7), 7);
-        callback.E(OK);
-        callback.E(Arrays.asList("code", "message", null));
-        callback.E("not a list");
+        callback.reply(OK);
+        callback.reply(Arrays.asList("code", "message", null));
+        callback.reply("not a list");
         var logs = ShadowLog.getLogsForTag("PigeonProxyApiRegistrar");
         assertEquals(2, logs.size());
         assertTrue(logs.stream().allMatch(log -> log.type == Log.ERROR && log.msg.endsWith("identifier: 7")));
@@ -115,9 +115,9 @@ public class PluginDispatcherTest {
         e3.c[] handlers = new e3.c[4];
         for (int i = 0; i < 4; i++) handlers[i] = new e3.c(sensors, sensor);
         var calls = new PluginDispatcher(new e3.a_2(handlers[0], handlers[1], handlers[2], handlers[3]), 0);
-        Y2.i_2 result = new Y2.i_2() {
-            public void d(Object value) { got.add(value); }
-            public void b() { got.add("none"); }
+        Y2.MethodResult result = new Y2.MethodResult() {
+            public void success(Object value) { got.add(value); }
+            public void notImplemented() { got.add("none"); }
         };
         SensorEventListener listener = new SensorEventListener() {
             public void onSensorChanged(SensorEvent event) {}
@@ -127,8 +127,8 @@ public class PluginDispatcherTest {
         sensors.registerListener(listener, other, SensorManager.SENSOR_DELAY_NORMAL);
         String[] methods = {"setAccelerationSamplingPeriod", "setGyroscopeSamplingPeriod",
             "setUserAccelerometerSamplingPeriod", "setMagnetometerSamplingPeriod"};
-        for (int i = 0; i < 4; i++) calls.r(new t3.m_2(methods[i], 1000 + i), result);
-        calls.r(new t3.m_2("listen", 9), result);
+        for (int i = 0; i < 4; i++) calls.onMethodCall(new t3.MethodCall(methods[i], 1000 + i), result);
+        calls.onMethodCall(new t3.MethodCall("listen", 9), result);
 
         for (int i = 0; i < 4; i++) assertEquals(1000 + i, handlers[i].e);
         var shadow = Shadows.shadowOf(sensors);
@@ -143,7 +143,7 @@ public class PluginDispatcherTest {
         for (int kind = 20; kind <= 25; kind++) {
             new PluginDispatcher(new t_2() {
                 public void b() { fail(); }
-                public void d(Throwable error) { got.add(((v) error).code); }
+                public void d(Throwable error) { got.add(((CameraError) error).code); }
             }, kind).e("ignored");
         }
         assertEquals(List.of("setZoomLevelFailed", "setFocusPointFailed", "setExposureOffsetFailed",

@@ -50,7 +50,7 @@ public class DispatchRunnableTest {
 
     private DartSide dart(String channel, Object answer) {
         DartSide dart = new DartSide();
-        dart.setMessageHandler(channel, (message, reply) -> { log.add(message); reply.E(answer); });
+        dart.setMessageHandler(channel, (message, reply) -> { log.add(message); reply.reply(answer); });
         return dart;
     }
 

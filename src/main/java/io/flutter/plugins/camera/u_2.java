@@ -8,7 +8,7 @@ import results.VoidResult;
  * The Dart side's reply on channelName, completing the result: an error list fails it, and so
  * does no list at all.
  */
-public final class u_2 implements s3.p_2 {
+public final class u_2 implements s3.Reply {
     public final VoidResult result;
     public final String channelName;
     public final int kind;
@@ -20,12 +20,12 @@ public final class u_2 implements s3.p_2 {
     }
 
     @Override
-    public void E(Object reply) {
+    public void reply(Object reply) {
         if (!(reply instanceof List)) {
-            result.error(new v("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", ""));
+            result.error(new CameraError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", ""));
         } else if (((List) reply).size() > 1) {
             List list = (List) reply;
-            result.error(new v((String) list.get(0), (String) list.get(1), list.get(2)));
+            result.error(new CameraError((String) list.get(0), (String) list.get(1), list.get(2)));
         } else {
             result.success();
         }

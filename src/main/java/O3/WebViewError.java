@@ -1,11 +1,11 @@
 package O3;
 
 // An error for the Dart side: code, message and details.
-public final class a_2 extends Throwable {
+public final class WebViewError extends Throwable {
     public final String code;
     public final Object details;
 
-    public a_2(String code, String message, Object details) {
+    public WebViewError(String code, String message, Object details) {
         super(message);
         this.code = code;
         this.details = details;

@@ -1,0 +1,7 @@
+package Y2;
+
+public interface MethodResult {
+    void success(Object value);
+
+    void notImplemented();
+}
