@@ -164,19 +164,19 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     }
   }
 
-  fun updateDisplayOrientation(display: x.i_2) {
+  fun updateDisplayOrientation(display: x.DisplayInfo) {
     @Suppress("UNCHECKED_CAST")
-    val targets = target as Map<G.c, G.r_2>
+    val targets = target as Map<G.CameraInfo, G.RotationListener>
     for ((key, value) in targets) {
-      // Example: display.b 0 and key.f 90 give -90, which normalizes to 270. With key.g set, the
-      // value is negated to 90 first.
-      var displayRotationDegrees = display.b - key.f
-      if (key.g) displayRotationDegrees = -displayRotationDegrees
+      // Example: display rotation 0 and sensor orientation 90 give -90, which normalizes to 270. A
+      // front-facing camera negates it to 90 first.
+      var displayRotationDegrees = display.rotationDegrees - key.sensorOrientation
+      if (key.frontFacing) displayRotationDegrees = -displayRotationDegrees
 
       val rect: RectF = z.f_2.a
       // Normalize into the range 0..359.
       val rotation = (displayRotationDegrees % 360 + 360) % 360
-      value.f(rotation, -1)
+      value.onRotationChanged(rotation, -1)
     }
   }
 
@@ -271,32 +271,32 @@ class PluginDispatcher(val target: Any, val kind: Int) :
 
   override fun onMethodCall(call: t3.MethodCall, result: Y2.MethodResult) {
     // Only the four sampling-period methods are handled. Any other method goes to result.notImplemented().
-    var handler: e3.c? =
+    var handler: e3.StreamHandler? =
       when (call.method) {
         "setAccelerationSamplingPeriod" ->
-            (target as e3.a_2).accelerometerStreamHandler
+            (target as e3.SensorStreams).accelerometerStreamHandler
         "setGyroscopeSamplingPeriod" ->
-            (target as e3.a_2).gyroscopeStreamHandler
+            (target as e3.SensorStreams).gyroscopeStreamHandler
         "setUserAccelerometerSamplingPeriod" ->
-            (target as e3.a_2).userAccelStreamHandler
+            (target as e3.SensorStreams).userAccelStreamHandler
         "setMagnetometerSamplingPeriod" ->
-            (target as e3.a_2).magnetometerStreamHandler
+            (target as e3.SensorStreams).magnetometerStreamHandler
         else -> null
       }
     if (handler != null) {
       // call.arguments must be an Int, or the cast throws before any reply.
-      handler.e = call.arguments as Int
+      handler.samplingPeriod = call.arguments as Int
       // Re-register an active listener so the new sampling period takes effect.
-      val capturedListener = handler.c
+      val capturedListener = handler.listener
       if (capturedListener != null) {
-        val sensorManager: SensorManager = handler.a
+        val sensorManager: SensorManager = handler.sensorManager
         // Unregistering first keeps the listener from staying registered with the old period as
         // well as the new one.
         sensorManager.unregisterListener(capturedListener)
         sensorManager.registerListener(
-          handler.c,
-          handler.d,
-          handler.e
+          handler.listener,
+          handler.sensor,
+          handler.samplingPeriod
         )
       }
     }

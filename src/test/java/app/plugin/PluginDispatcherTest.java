@@ -112,9 +112,9 @@ public class PluginDispatcherTest {
     public void samplingPeriodUpdatesHandlerAndListener() {
         var sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_LIGHT), other = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
-        e3.c[] handlers = new e3.c[4];
-        for (int i = 0; i < 4; i++) handlers[i] = new e3.c(sensors, sensor);
-        var calls = new PluginDispatcher(new e3.a_2(handlers[0], handlers[1], handlers[2], handlers[3]), 0);
+        e3.StreamHandler[] handlers = new e3.StreamHandler[4];
+        for (int i = 0; i < 4; i++) handlers[i] = new e3.StreamHandler(sensors, sensor);
+        var calls = new PluginDispatcher(new e3.SensorStreams(handlers[0], handlers[1], handlers[2], handlers[3]), 0);
         Y2.MethodResult result = new Y2.MethodResult() {
             public void success(Object value) { got.add(value); }
             public void notImplemented() { got.add("none"); }
@@ -123,14 +123,14 @@ public class PluginDispatcherTest {
             public void onSensorChanged(SensorEvent event) {}
             public void onAccuracyChanged(Sensor s, int accuracy) {}
         };
-        handlers[0].c = listener;
+        handlers[0].listener = listener;
         sensors.registerListener(listener, other, SensorManager.SENSOR_DELAY_NORMAL);
         String[] methods = {"setAccelerationSamplingPeriod", "setGyroscopeSamplingPeriod",
             "setUserAccelerometerSamplingPeriod", "setMagnetometerSamplingPeriod"};
         for (int i = 0; i < 4; i++) calls.onMethodCall(new t3.MethodCall(methods[i], 1000 + i), result);
         calls.onMethodCall(new t3.MethodCall("listen", 9), result);
 
-        for (int i = 0; i < 4; i++) assertEquals(1000 + i, handlers[i].e);
+        for (int i = 0; i < 4; i++) assertEquals(1000 + i, handlers[i].samplingPeriod);
         var shadow = Shadows.shadowOf(sensors);
         assertTrue(shadow.hasListener(listener, sensor));
         assertFalse(shadow.hasListener(listener, other));
@@ -158,10 +158,10 @@ public class PluginDispatcherTest {
 
     @Test
     public void displayOrientationIsRelativeToSensor() {
-        Map<G.c, G.r_2> cameras = new LinkedHashMap<>();
-        cameras.put(new G.c(90, false), (rotation, flags) -> got.addAll(List.of(rotation, flags)));
-        cameras.put(new G.c(90, true), (rotation, flags) -> got.addAll(List.of(rotation, flags)));
-        new PluginDispatcher(cameras, 0).updateDisplayOrientation(new x.i_2(0));
+        Map<G.CameraInfo, G.RotationListener> cameras = new LinkedHashMap<>();
+        cameras.put(new G.CameraInfo(90, false), (rotation, flags) -> got.addAll(List.of(rotation, flags)));
+        cameras.put(new G.CameraInfo(90, true), (rotation, flags) -> got.addAll(List.of(rotation, flags)));
+        new PluginDispatcher(cameras, 0).updateDisplayOrientation(new x.DisplayInfo(0));
         assertEquals(List.of(270, -1, 90, -1), got);
     }
 

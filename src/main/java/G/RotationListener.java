@@ -1,0 +1,5 @@
+package G;
+
+public interface RotationListener {
+    void onRotationChanged(int rotation, int flags);
+}

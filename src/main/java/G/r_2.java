@@ -1,5 +1,0 @@
-package G;
-
-public interface r_2 {
-    void f(int rotation, int flags);
-}

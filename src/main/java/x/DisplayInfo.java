@@ -1,0 +1,9 @@
+package x;
+
+public final class DisplayInfo {
+    public final int rotationDegrees;
+
+    public DisplayInfo(int rotationDegrees) {
+        this.rotationDegrees = rotationDegrees;
+    }
+}
