@@ -2,7 +2,7 @@ package events;
 
 import channels.MessageChannel;
 
-import io.flutter.plugins.camera.w_2;
+import io.flutter.plugins.camera.ApiCodec;
 
 import lists.ListHelpers;
 
@@ -21,7 +21,7 @@ public final class CameraEventSender {
     }
 
     // Sends the camera's error event with its description.
-    public void a0(String description) {
-        new MessageChannel((MessageTransport) messenger, "dev.flutter.pigeon.camera_android.CameraEventApi.error" + channelSuffix, w_2.d, null).send(ListHelpers.listOf(description), null);
+    public void sendError(String description) {
+        new MessageChannel((MessageTransport) messenger, "dev.flutter.pigeon.camera_android.CameraEventApi.error" + channelSuffix, ApiCodec.INSTANCE, null).send(ListHelpers.listOf(description), null);
     }
 }

@@ -10,8 +10,8 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebStorage
 import i2.ErrorReplies
-import io.flutter.plugins.camera.r_2
-import io.flutter.plugins.camera.t_2
+import io.flutter.plugins.camera.ErrorCallback
+import io.flutter.plugins.camera.CallResult
 import io.flutter.plugins.camera.CameraError
 import s3.Reply
 import t3.MethodCallHandler
@@ -33,7 +33,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     n2.c,
     n2.e_2,
     n2.d_2,
-    r_2
+    ErrorCallback
 {
 
   override fun A(p: M.i_2): Any {
@@ -131,35 +131,35 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     return target as U4.c
   }
 
-  override fun e(s: String?) {
+  override fun onError(s: String?) {
     // Kinds 20 to 25 report a fixed error and ignore s. Other kinds forward s.
     if (kind == 20) {
-      val callback = target as t_2
-      callback.d(CameraError("setZoomLevelFailed", "Could not set zoom level.", null))
+      val callback = target as CallResult
+      callback.error(CameraError("setZoomLevelFailed", "Could not set zoom level.", null))
       return
     } else if (kind == 21) {
-      val callback = target as t_2
-      callback.d(CameraError("setFocusPointFailed", "Could not set focus point.", null))
+      val callback = target as CallResult
+      callback.error(CameraError("setFocusPointFailed", "Could not set focus point.", null))
       return
     } else if (kind == 22) {
-      val callback = target as t_2
-      callback.d(CameraError("setExposureOffsetFailed", "Could not set exposure offset.", null))
+      val callback = target as CallResult
+      callback.error(CameraError("setExposureOffsetFailed", "Could not set exposure offset.", null))
       return
     } else if (kind == 23) {
-      val callback = target as t_2
-      callback.d(CameraError("setExposureModeFailed", "Could not set exposure mode.", null))
+      val callback = target as CallResult
+      callback.error(CameraError("setExposureModeFailed", "Could not set exposure mode.", null))
       return
     } else if (kind == 24) {
-      val callback = target as t_2
-      callback.d(CameraError("setFlashModeFailed", "Could not set flash mode.", null))
+      val callback = target as CallResult
+      callback.error(CameraError("setFlashModeFailed", "Could not set flash mode.", null))
       return
     } else if (kind == 25) {
-      val callback = target as t_2
-      callback.d(CameraError("setExposurePointFailed", "Could not set exposure point.", null))
+      val callback = target as CallResult
+      callback.error(CameraError("setExposurePointFailed", "Could not set exposure point.", null))
       return
     } else {
-      val callback = target as io.flutter.plugins.camera.c
-      callback.c.h.a0(s)
+      val callback = target as io.flutter.plugins.camera.ErrorReporter
+      callback.camera.eventSender.sendError(s)
       return
     }
   }

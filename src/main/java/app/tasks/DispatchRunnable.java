@@ -12,8 +12,8 @@ import plugin.ValuePair;
 
 import checks.StateChecks;
 
-import io.flutter.plugins.camera.u_2;
-import io.flutter.plugins.camera.w_2;
+import io.flutter.plugins.camera.ResultReply;
+import io.flutter.plugins.camera.ApiCodec;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
@@ -171,22 +171,22 @@ public final class DispatchRunnable implements Runnable {
                 ((io.flutter.plugin.platform.s_2) this.target).i(false);
                 break;
             case 15:
-                ((io.flutter.plugins.camera.g_2) this.target).t.start();
+                ((io.flutter.plugins.camera.Camera) this.target).backgroundThread.start();
                 break;
             case 16:
-                ((io.flutter.plugins.camera.t_2) this.target).b();
+                ((io.flutter.plugins.camera.CallResult) this.target).success();
                 break;
             case 17:
-                ((io.flutter.plugins.camera.t_2) this.target).b();
+                ((io.flutter.plugins.camera.CallResult) this.target).success();
                 break;
             case 18:
-                ((io.flutter.plugins.camera.t_2) this.target).b();
+                ((io.flutter.plugins.camera.CallResult) this.target).success();
                 break;
             case 19:
-                ((io.flutter.plugins.camera.t_2) this.target).b();
+                ((io.flutter.plugins.camera.CallResult) this.target).success();
                 break;
             case 20:
-                ((io.flutter.plugins.camera.t_2) this.target).b();
+                ((io.flutter.plugins.camera.CallResult) this.target).success();
                 break;
             case 21:
                 results.VoidResult voidResult = new results.VoidResult();
@@ -194,9 +194,9 @@ public final class DispatchRunnable implements Runnable {
                 // The channel name ends in the sender's suffix, e.g. suffix ".3" gives
                 // "...CameraEventApi.closed.3".
                 String channelName = "dev.flutter.pigeon.camera_android.CameraEventApi.closed" + ((String) eventSender.channelSuffix);
-                w_2 eventCodec = w_2.d;
+                ApiCodec eventCodec = ApiCodec.INSTANCE;
                 messaging.MessageTransport eventTransport = (messaging.MessageTransport) eventSender.messenger;
-                new channels.MessageChannel(eventTransport, channelName, eventCodec, null).send(null, new u_2(voidResult, channelName, 1));
+                new channels.MessageChannel(eventTransport, channelName, eventCodec, null).send(null, new ResultReply(voidResult, channelName, 1));
                 break;
             case 22:
                 ((engine.EngineContext) ((startup.StartupTask) this.target).engine).nativeBridge.prefetchDefaultFontManager();

@@ -141,10 +141,10 @@ public class PluginDispatcherTest {
     @Test
     public void cameraErrorsAreFixedOrSentToDart() {
         for (int kind = 20; kind <= 25; kind++) {
-            new PluginDispatcher(new t_2() {
-                public void b() { fail(); }
-                public void d(Throwable error) { got.add(((CameraError) error).code); }
-            }, kind).e("ignored");
+            new PluginDispatcher(new CallResult() {
+                public void success() { fail(); }
+                public void error(Throwable error) { got.add(((CameraError) error).code); }
+            }, kind).onError("ignored");
         }
         assertEquals(List.of("setZoomLevelFailed", "setFocusPointFailed", "setExposureOffsetFailed",
             "setExposureModeFailed", "setFlashModeFailed", "setExposurePointFailed"), got);
@@ -152,7 +152,7 @@ public class PluginDispatcherTest {
         got.clear();
         var dart = new DartSide();
         dart.setMessageHandler("dev.flutter.pigeon.camera_android.CameraEventApi.error_1", (message, reply) -> got.add(message));
-        new PluginDispatcher(new c(new g_2(null, new CameraEventSender("_1", dart))), 0).e("broken");
+        new PluginDispatcher(new ErrorReporter(new io.flutter.plugins.camera.Camera(null, new CameraEventSender("_1", dart))), 0).onError("broken");
         assertEquals(List.of(List.of("broken")), got);
     }
 

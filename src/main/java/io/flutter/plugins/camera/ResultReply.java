@@ -8,12 +8,12 @@ import results.VoidResult;
  * The Dart side's reply on channelName, completing the result: an error list fails it, and so
  * does no list at all.
  */
-public final class u_2 implements s3.Reply {
+public final class ResultReply implements s3.Reply {
     public final VoidResult result;
     public final String channelName;
     public final int kind;
 
-    public u_2(VoidResult result, String channelName, int kind) {
+    public ResultReply(VoidResult result, String channelName, int kind) {
         this.result = result;
         this.channelName = channelName;
         this.kind = kind;

@@ -1,0 +1,7 @@
+package io.flutter.plugins.camera;
+
+public interface CallResult {
+    void success();
+
+    void error(Throwable error);
+}

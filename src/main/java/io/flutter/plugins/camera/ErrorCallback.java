@@ -1,0 +1,5 @@
+package io.flutter.plugins.camera;
+
+public interface ErrorCallback {
+    void onError(String s);
+}
