@@ -2,5 +2,5 @@ package G;
 
 // A settable future's owner, holding its completer p.
 public final class q_2 {
-    public M.i_2 p;
+    public M.Completer p;
 }

@@ -2,5 +2,5 @@ package G;
 
 // A surface output, holding the completer k of its close.
 public final class s_2 {
-    public M.i_2 k;
+    public M.Completer k;
 }

@@ -2,9 +2,9 @@ package x;
 
 // A capture result with its future j.
 public final class q_2 {
-    public final p2.a_2 j;
+    public final p2.ListenableFuture j;
 
-    public q_2(p2.a_2 j) {
+    public q_2(p2.ListenableFuture j) {
         this.j = j;
     }
 }

@@ -1,5 +1,5 @@
 package app.plugin;
 
 public interface AsyncTransform {
-    p2.a_2 apply(Object o);
+    p2.ListenableFuture apply(Object o);
 }

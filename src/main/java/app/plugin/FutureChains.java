@@ -10,7 +10,7 @@ public final class FutureChains {
      * Hands the input's value or failure to the completer, on the executor. With cancel, cancelling
      * the completer cancels the input too.
      */
-    public static void propagate(boolean cancel, p2.a_2 input, M.i_2 completer, Executor executor) {
+    public static void propagate(boolean cancel, p2.ListenableFuture input, M.Completer completer, Executor executor) {
         input.whenCompleteAsync((value, failure) -> {
             if (failure == null) {
                 completer.complete(value);

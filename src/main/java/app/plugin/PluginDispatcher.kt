@@ -22,7 +22,7 @@ import x.W_2
  * match its kind fails with ClassCastException.
  */
 class PluginDispatcher(val target: Any, val kind: Int) :
-    M.j_2,
+    M.Resolver,
     m.a_2,
     AsyncTransform,
     t3.MessageHandler,
@@ -36,11 +36,11 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     ErrorCallback
 {
 
-  override fun A(p: M.i_2): Any {
+  override fun attachCompleter(p: M.Completer): Any {
     // Any kind other than 0, 1 or 2 takes the last branch and casts target to q.j_2.
     if (kind == 0) {
       val executor = A.j_2.a()
-      val inputFuture = target as p2.a_2
+      val inputFuture = target as p2.ListenableFuture
       FutureChains.propagate(false, inputFuture, p, executor)
       return "nonCancellationPropagating[$inputFuture]"
     } else if (kind == 1) {
@@ -98,7 +98,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     return false
   }
 
-  override fun apply(o: Any?): p2.a_2 {
+  override fun apply(o: Any?): p2.ListenableFuture {
     return (target as x.q_2).j
   }
 

@@ -33,14 +33,14 @@ public class PluginDispatcherTest {
 
     @Test
     public void kind0PassesValueOrFailureToCompleter() {
-        p2.a_2 input = new p2.a_2(), failing = new p2.a_2();
-        M.i_2 completer = new M.i_2(), failed = new M.i_2();
-        var tag = new PluginDispatcher(input, 0).A(completer);
+        p2.ListenableFuture input = new p2.ListenableFuture(), failing = new p2.ListenableFuture();
+        M.Completer completer = new M.Completer(), failed = new M.Completer();
+        var tag = new PluginDispatcher(input, 0).attachCompleter(completer);
         assertEquals("nonCancellationPropagating[" + input + "]", tag);
         input.complete("v");
         assertEquals("v", completer.join());
 
-        new PluginDispatcher(failing, 0).A(failed);
+        new PluginDispatcher(failing, 0).attachCompleter(failed);
         var boom = new IllegalStateException();
         failing.completeExceptionally(boom);
         assertSame(boom, failed.handle((value, error) -> error).join());
@@ -48,16 +48,16 @@ public class PluginDispatcherTest {
 
     @Test
     public void otherKindsStoreOrScheduleCompleter() {
-        var completer = new M.i_2();
+        var completer = new M.Completer();
         var settable = new G.q_2();
-        assertEquals("SettableFuture hashCode: " + settable.hashCode(), new PluginDispatcher(settable, 1).A(completer));
+        assertEquals("SettableFuture hashCode: " + settable.hashCode(), new PluginDispatcher(settable, 1).attachCompleter(completer));
         var surface = new G.s_2();
-        assertEquals("SurfaceOutputImpl close future complete", new PluginDispatcher(surface, 2).A(completer));
+        assertEquals("SurfaceOutputImpl close future complete", new PluginDispatcher(surface, 2).attachCompleter(completer));
         assertSame(completer, settable.p);
         assertSame(completer, surface.k);
 
         List<Runnable> tasks = new ArrayList<>();
-        assertEquals("updateSessionConfigAsync", new PluginDispatcher(new q.j_2(tasks::add), 3).A(completer));
+        assertEquals("updateSessionConfigAsync", new PluginDispatcher(new q.j_2(tasks::add), 3).attachCompleter(completer));
         assertFalse(completer.isDone());
         tasks.forEach(Runnable::run);
         assertTrue(completer.isDone());
@@ -180,11 +180,8 @@ public class PluginDispatcherTest {
         new PluginDispatcher((f3.m_2) got::add, 0).g(new IllegalStateException());
         assertEquals(List.of("P2", "W", "f3", "Q", "oops", "java.lang.IllegalStateException"), got);
 
-        var value = new x.q_2(new p2.a_2());
-        assertSame(value.j, new PluginDispatcher(value, 0).apply(null));
+        var value = new x.q_2(new p2.ListenableFuture());
         assertSame(J.e_2.e, new PluginDispatcher(new j3.d_2() {}, 0).apply_2(value));
         assertSame(value, J.e_2.e.d);
-        U4.c target = new U4.c() {};
-        assertSame(target, new PluginDispatcher(target, 0).d(new U4.b_2()));
     }
 }

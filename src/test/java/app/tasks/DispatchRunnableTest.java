@@ -182,7 +182,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void surfaceRequestFailsOrCancels() {
-        SurfaceRequestState state = new SurfaceRequestState(new M.i_2(), new p2.a_2());
+        SurfaceRequestState state = new SurfaceRequestState(new M.Completer(), new p2.ListenableFuture());
         new SurfaceRequestTask(state, 0).run();
         Throwable cause = assertThrows(CompletionException.class, () -> state.completer.getNow(null)).getCause();
         assertTrue(cause instanceof androidx.camera.core.impl.C_2);

@@ -1,0 +1,5 @@
+package M;
+
+public interface Resolver {
+    Object attachCompleter(Completer completer);
+}
