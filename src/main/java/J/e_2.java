@@ -4,5 +4,5 @@ package J;
 public final class e_2 {
     public static final e_2 e = new e_2();
 
-    public x.q_2 d;
+    public x.CaptureResult d;
 }

@@ -37,23 +37,23 @@ class PluginDispatcher(val target: Any, val kind: Int) :
 {
 
   override fun attachCompleter(p: M.Completer): Any {
-    // Any kind other than 0, 1 or 2 takes the last branch and casts target to q.j_2.
+    // Any kind other than 0, 1 or 2 takes the last branch and casts target to q.CaptureSession.
     if (kind == 0) {
       val executor = A.j_2.a()
       val inputFuture = target as p2.ListenableFuture
       FutureChains.propagate(false, inputFuture, p, executor)
       return "nonCancellationPropagating[$inputFuture]"
     } else if (kind == 1) {
-      val owner = target as G.q_2
-      owner.p = p
+      val owner = target as G.SettableFuture
+      owner.completer = p
       return "SettableFuture hashCode: ${owner.hashCode()}"
     } else if (kind == 2) {
-      val owner = target as G.s_2
-      owner.k = p
+      val owner = target as G.SurfaceOutput
+      owner.closeCompleter = p
       return "SurfaceOutputImpl close future complete"
     } else {
-      val owner = target as q.j_2
-      owner.b.execute(G.d_2(owner, p, 22))
+      val owner = target as q.CaptureSession
+      owner.executor.execute(G.CompleterTask(owner, p, 22))
       return "updateSessionConfigAsync"
     }
   }
@@ -99,7 +99,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
   }
 
   override fun apply(o: Any?): p2.ListenableFuture {
-    return (target as x.q_2).j
+    return (target as x.CaptureResult).future
   }
 
   override fun b(task: n2.j_2) {
@@ -308,7 +308,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
   }
 
   override fun apply_2(o: Any?): Any? {
-    val value = o as x.q_2
+    val value = o as x.CaptureResult
     // The shared J.e_2.e instance is filled with value and returned itself, not a copy.
     val inFlightResult = J.e_2.e
     inFlightResult.d = value

@@ -49,15 +49,15 @@ public class PluginDispatcherTest {
     @Test
     public void otherKindsStoreOrScheduleCompleter() {
         var completer = new M.Completer();
-        var settable = new G.q_2();
+        var settable = new G.SettableFuture();
         assertEquals("SettableFuture hashCode: " + settable.hashCode(), new PluginDispatcher(settable, 1).attachCompleter(completer));
-        var surface = new G.s_2();
+        var surface = new G.SurfaceOutput();
         assertEquals("SurfaceOutputImpl close future complete", new PluginDispatcher(surface, 2).attachCompleter(completer));
-        assertSame(completer, settable.p);
-        assertSame(completer, surface.k);
+        assertSame(completer, settable.completer);
+        assertSame(completer, surface.closeCompleter);
 
         List<Runnable> tasks = new ArrayList<>();
-        assertEquals("updateSessionConfigAsync", new PluginDispatcher(new q.j_2(tasks::add), 3).attachCompleter(completer));
+        assertEquals("updateSessionConfigAsync", new PluginDispatcher(new q.CaptureSession(tasks::add), 3).attachCompleter(completer));
         assertFalse(completer.isDone());
         tasks.forEach(Runnable::run);
         assertTrue(completer.isDone());
@@ -180,7 +180,7 @@ public class PluginDispatcherTest {
         new PluginDispatcher((f3.m_2) got::add, 0).g(new IllegalStateException());
         assertEquals(List.of("P2", "W", "f3", "Q", "oops", "java.lang.IllegalStateException"), got);
 
-        var value = new x.q_2(new p2.ListenableFuture());
+        var value = new x.CaptureResult(new p2.ListenableFuture());
         assertSame(J.e_2.e, new PluginDispatcher(new j3.d_2() {}, 0).apply_2(value));
         assertSame(value, J.e_2.e.d);
     }

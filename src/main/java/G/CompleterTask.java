@@ -1,12 +1,12 @@
 package G;
 
 // Completes the owner's completer (kind 22: its session config is updated).
-public final class d_2 implements Runnable {
+public final class CompleterTask implements Runnable {
     public final Object owner;
     public final M.Completer completer;
     public final int kind;
 
-    public d_2(Object owner, M.Completer completer, int kind) {
+    public CompleterTask(Object owner, M.Completer completer, int kind) {
         this.owner = owner;
         this.completer = completer;
         this.kind = kind;

@@ -1,0 +1,5 @@
+package G;
+
+public final class SettableFuture {
+    public M.Completer completer;
+}

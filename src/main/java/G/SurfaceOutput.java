@@ -1,0 +1,5 @@
+package G;
+
+public final class SurfaceOutput {
+    public M.Completer closeCompleter;
+}
