@@ -27,12 +27,12 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     AsyncTransform,
     t3.MessageHandler,
     t3.ChannelReply,
-    P3.c,
+    P3.ViewMatcher,
     S4.b_2,
     MethodCallHandler,
-    n2.c,
-    n2.e_2,
-    n2.d_2,
+    n2.CompleteListener,
+    n2.SuccessListener,
+    n2.FailureListener,
     ErrorCallback
 {
 
@@ -87,7 +87,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
   }
 
   // Returns true when view is an instance of any listed class. An empty array yields false.
-  override fun a(view: View): Boolean {
+  override fun matches(view: View): Boolean {
     @Suppress("UNCHECKED_CAST")
     val allowedClasses = target as Array<Class<*>>
     for (allowedClass in allowedClasses) {
@@ -102,7 +102,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     return (target as x.CaptureResult).future
   }
 
-  override fun b(task: n2.j_2) {
+  override fun onComplete(task: n2.Task) {
     // Kind 15 closes a P2.a_2. Every other kind closes a W_2.
     if (kind == 15) {
       val owner = target as P2.a_2
@@ -115,7 +115,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     }
   }
 
-  override fun c(o: Any?) {
+  override fun onSuccess(o: Any?) {
     if (kind == 16) {
       val callback = target as f3.f_2
       callback.i(o)
@@ -180,7 +180,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
     }
   }
 
-  override fun g(exception: Exception) {
+  override fun onFailure(exception: Exception) {
     // localizedMessage may be null, so this falls back to toString.
     val message: String = exception.localizedMessage ?: exception.toString()
     val callback = target as f3.m_2

@@ -169,15 +169,15 @@ public class PluginDispatcherTest {
     public void remainingCallsReachTarget() {
         var context = RuntimeEnvironment.getApplication();
         var views = new PluginDispatcher(new Class<?>[] {TextView.class}, 0);
-        assertTrue(views.a(new Button(context)));
-        assertFalse(views.a(new View(context)));
+        assertTrue(views.matches(new Button(context)));
+        assertFalse(views.matches(new View(context)));
 
-        new PluginDispatcher((P2.a_2) () -> got.add("P2"), 15).b(new n2.j_2());
-        new PluginDispatcher((x.W_2) () -> got.add("W"), 0).b(new n2.j_2());
-        new PluginDispatcher((f3.f_2) got::add, 16).c("f3");
-        new PluginDispatcher((O3.Q_2) got::add, 0).c("Q");
-        new PluginDispatcher((f3.m_2) got::add, 0).g(new Exception("oops"));
-        new PluginDispatcher((f3.m_2) got::add, 0).g(new IllegalStateException());
+        new PluginDispatcher((P2.a_2) () -> got.add("P2"), 15).onComplete(new n2.Task());
+        new PluginDispatcher((x.W_2) () -> got.add("W"), 0).onComplete(new n2.Task());
+        new PluginDispatcher((f3.f_2) got::add, 16).onSuccess("f3");
+        new PluginDispatcher((O3.Q_2) got::add, 0).onSuccess("Q");
+        new PluginDispatcher((f3.m_2) got::add, 0).onFailure(new Exception("oops"));
+        new PluginDispatcher((f3.m_2) got::add, 0).onFailure(new IllegalStateException());
         assertEquals(List.of("P2", "W", "f3", "Q", "oops", "java.lang.IllegalStateException"), got);
 
         var value = new x.CaptureResult(new p2.ListenableFuture());

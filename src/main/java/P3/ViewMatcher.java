@@ -1,0 +1,7 @@
+package P3;
+
+import android.view.View;
+
+public interface ViewMatcher {
+    boolean matches(View view);
+}

@@ -1,0 +1,5 @@
+package n2;
+
+public interface CompleteListener {
+    void onComplete(Task task);
+}

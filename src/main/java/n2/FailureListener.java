@@ -1,0 +1,5 @@
+package n2;
+
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

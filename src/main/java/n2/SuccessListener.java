@@ -1,0 +1,5 @@
+package n2;
+
+public interface SuccessListener {
+    void onSuccess(Object o);
+}

@@ -1,5 +1,0 @@
-package n2;
-
-public interface c {
-    void b(j_2 task);
-}

@@ -1,4 +1,0 @@
-package n2;
-
-public final class j_2 {
-}
