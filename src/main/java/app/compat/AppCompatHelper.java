@@ -16,7 +16,7 @@ import app.lifecycle.Lifecycle;
 
 import app.plugin.Constants;
 
-import app.pool.SegmentPool;
+import app.timeout.TimeoutQueue;
 
 import app.profile.FeatureFlags;
 
@@ -76,7 +76,6 @@ public final class AppCompatHelper implements ResultListener, SocketAdapter, Dis
      * The daemon watchdog thread is started on first use.
      */
     public static final void scheduleTimeout(AsyncTimeout node, long timeoutNanos, boolean hasDeadline) {
-        SegmentPool oldNodes = AsyncTimeout.head;
         if (AsyncTimeout.watchdog == null) {
             AsyncTimeout.watchdog = new AsyncTimeout();
             Thread thread = new app.timeout.WatchdogThread("Okio Watchdog");
@@ -97,20 +96,20 @@ public final class AppCompatHelper implements ResultListener, SocketAdapter, Dis
             // A caller must supply a nonzero timeout, a deadline, or both; neither is an error.
             throw new AssertionError();
         }
-        SegmentPool oldNodes2 = AsyncTimeout.head;
+        TimeoutQueue queue = AsyncTimeout.head;
         Preconditions.checkNotNull(node, "node");
         // Size is bumped before the insert, so the first node sits at index 1, which takeNextNode
         // reads as the head.
-        int size = oldNodes2.size + 1;
-        oldNodes2.size = size;
-        AsyncTimeout[] nodes = (AsyncTimeout[]) oldNodes2.nodes;
+        int size = queue.size + 1;
+        queue.size = size;
+        AsyncTimeout[] nodes = (AsyncTimeout[]) queue.nodes;
         // Grow the backing array when it is full
         if (size == nodes.length) {
             AsyncTimeout[] newNodes = new AsyncTimeout[size * 2];
             ArrayUtils.copyInto(nodes, newNodes, 0, 0, nodes.length);
-            oldNodes2.nodes = newNodes;
+            queue.nodes = newNodes;
         }
-        oldNodes2.insert(size, node);
+        queue.insert(size, node);
         // Wakes a watchdog waiting in takeNextNode only when queueState is 1.
         if (node.queueState == 1) {
             AsyncTimeout.condition.signal();
@@ -122,29 +121,29 @@ public final class AppCompatHelper implements ResultListener, SocketAdapter, Dis
      * expired head node after removing it and setting status to 2.
      */
     public static AsyncTimeout takeNextNode() throws InterruptedException {
-        SegmentPool oldNodes = AsyncTimeout.head;
-        AsyncTimeout nodes = ((AsyncTimeout[]) oldNodes.nodes)[1];
+        TimeoutQueue queue = AsyncTimeout.head;
+        AsyncTimeout head = ((AsyncTimeout[]) queue.nodes)[1];
         AsyncTimeout result = null;
-        if (nodes == null) {
+        if (head == null) {
             long startNanos = System.nanoTime();
             // The watchdog is returned only if the queue is still empty after the wait and at
             // least THRESHOLD_NANOS really passed. An early wake yields null.
             AsyncTimeout.condition.await(AsyncTimeout.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
-            if (((AsyncTimeout[]) oldNodes.nodes)[1] == null && System.nanoTime() - startNanos >= AsyncTimeout.THRESHOLD_NANOS) {
+            if (((AsyncTimeout[]) queue.nodes)[1] == null && System.nanoTime() - startNanos >= AsyncTimeout.THRESHOLD_NANOS) {
                 result = AsyncTimeout.watchdog;
             }
             return result;
         }
-        long waitNanos = nodes.deadline - System.nanoTime();
+        long waitNanos = head.deadline - System.nanoTime();
         // The head is not due yet. Wait until its deadline or a signal, then return null so the
         // caller re-reads the head, which may have changed.
         if (waitNanos > 0) {
             AsyncTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS);
             return null;
         }
-        oldNodes.remove(nodes);
-        nodes.status = 2;
-        return nodes;
+        queue.remove(head);
+        head.status = 2;
+        return head;
     }
 
     /**

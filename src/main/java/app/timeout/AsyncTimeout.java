@@ -1,7 +1,5 @@
 package app.timeout;
 
-import app.pool.SegmentPool;
-
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
@@ -16,7 +14,7 @@ public class AsyncTimeout {
     public static final long IDLE_TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(60);
     public static final long THRESHOLD_NANOS = TimeUnit.MILLISECONDS.toNanos(IDLE_TIMEOUT_MILLIS);
     // The queue of scheduled nodes, soonest deadline at index 1.
-    public static final SegmentPool head = new SegmentPool();
+    public static final TimeoutQueue head = new TimeoutQueue();
     public static AsyncTimeout watchdog;
 
     public long deadline;

@@ -1,11 +1,9 @@
-package app.pool;
-
-import app.timeout.AsyncTimeout;
+package app.timeout;
 
 /**
  * A min-heap of nodes by deadline in nodes[1..size]; each node's queueState is its index.
  */
-public final class SegmentPool {
+public final class TimeoutQueue {
     public int size;
     public Object[] nodes = new AsyncTimeout[8];
 
