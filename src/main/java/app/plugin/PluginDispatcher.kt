@@ -3,7 +3,6 @@ package app.plugin
 import O3.Q_2
 import O3.V_2
 import O3.w_2
-import android.graphics.RectF
 import android.hardware.SensorManager
 import android.net.http.SslError
 import android.util.Log
@@ -173,7 +172,6 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       var displayRotationDegrees = display.rotationDegrees - key.sensorOrientation
       if (key.frontFacing) displayRotationDegrees = -displayRotationDegrees
 
-      val rect: RectF = z.f_2.a
       // Normalize into the range 0..359.
       val rotation = (displayRotationDegrees % 360 + 360) % 360
       value.onRotationChanged(rotation, -1)
