@@ -23,14 +23,11 @@ public final class BackupUrlCallback implements AliPlayerGlobalSettings.OnGetBac
 
     @Override
     public final String getBackupUrlCallback(int firstValue, int secondValue, String str) {
-        PluginBridge pluginBridge = this.bridge;
-        ChannelRouter channelRouter = pluginBridge.router;
-        Integer first = firstValue;
-        Integer second = secondValue;
+        ChannelRouter channelRouter = this.bridge.router;
         (channelRouter.call = new MessageChannel((MessageTransport) channelRouter.holder.messenger, "getBackupUrlCallback", ChannelType.STANDARD, null)).setTask(new Task(channelRouter, 2));
         final Object[] results = {null};
         final CountDownLatch countDownLatch = new CountDownLatch(1);
-        ChannelRouter.post(new CallbackTask(channelRouter, first, second, str, results, countDownLatch));
+        ChannelRouter.post(new CallbackTask(channelRouter, firstValue, secondValue, str, results, countDownLatch));
         Log.i("FlutterInvoke", "[F->D] invokeFlutterCallback await response...");
         // On the main thread it does not wait at all, and results[0] is read at once.
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {

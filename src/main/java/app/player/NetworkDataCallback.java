@@ -24,13 +24,11 @@ public final class NetworkDataCallback implements AliPlayerGlobalSettings.OnNetw
 
     @Override
     public final boolean onNetworkDataProcess(String str, ByteBuffer byteBuffer, long value, ByteBuffer byteBuffer2) {
-        PluginBridge pluginBridge = this.bridge;
-        ChannelRouter channelRouter = pluginBridge.router;
-        Long l2 = value;
+        ChannelRouter channelRouter = this.bridge.router;
         (channelRouter.call = new MessageChannel((MessageTransport) channelRouter.holder.messenger, "onNetworkDataProcess", ChannelType.STANDARD, null)).setTask(new Task(channelRouter, 3));
         final Object[] results = {null};
         final CountDownLatch countDownLatch = new CountDownLatch(1);
-        ChannelRouter.post(new NetworkCallbackTask(channelRouter, str, byteBuffer, l2, byteBuffer2, results, countDownLatch));
+        ChannelRouter.post(new NetworkCallbackTask(channelRouter, str, byteBuffer, value, byteBuffer2, results, countDownLatch));
         Log.i("FlutterInvoke", "[F->D] invokeFlutterCallback await response...");
         // On the main thread it does not wait at all, and results[0] is read at once.
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {

@@ -25,7 +25,6 @@ public final class ThumbnailListener implements ThumbnailHelper.OnThumbnailGetLi
     public final void onThumbnailGetSuccess(long j, ThumbnailBitmapInfo thumbnailBitmapInfo) {
         // A null info or bitmap sends nothing, not even a failure message.
         if (thumbnailBitmapInfo != null) {
-            final ChannelOwner channelOwner = this.owner;
             if (thumbnailBitmapInfo.getThumbnailBitmap() != null) {
                 HashMap hashMap = new HashMap();
                 Bitmap thumbnailBitmap = thumbnailBitmapInfo.getThumbnailBitmap();
@@ -40,7 +39,7 @@ public final class ThumbnailListener implements ThumbnailHelper.OnThumbnailGetLi
                     hashMap.put("thumbnailbitmap", byteArrayOutputStream.toByteArray());
                     hashMap.put("thumbnailRange", positionRange);
                     // With no channel attached, the result is dropped.
-                    ChannelHolder channelHolder = channelOwner.channel;
+                    ChannelHolder channelHolder = this.owner.channel;
                     if (channelHolder != null) {
                         ((ResultSender) channelHolder.state).sink.send(hashMap);
                     }
@@ -53,8 +52,7 @@ public final class ThumbnailListener implements ThumbnailHelper.OnThumbnailGetLi
     public final void onThumbnailGetFail(long j, String str) {
         // Only the method name is sent; j and str are not forwarded.
         HashMap map = ParamsUtils.of("method", "onThumbnailGetFail");
-        final ChannelOwner channelOwner = this.owner;
-        ChannelHolder channelHolder = channelOwner.channel;
+        ChannelHolder channelHolder = this.owner.channel;
         if (channelHolder != null) {
             ((ResultSender) channelHolder.state).sink.send(map);
         }
