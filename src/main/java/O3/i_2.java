@@ -2,11 +2,11 @@ package O3;
 
 import webview.InstanceManagerApi;
 
-// A WebView API whose instances go to the instance manager a.b.
+// A WebView API whose instances go to the api's instance manager.
 public final class i_2 {
-    public final InstanceManagerApi a;
+    public final InstanceManagerApi api;
 
-    public i_2(InstanceManagerApi a) {
-        this.a = a;
+    public i_2(InstanceManagerApi api) {
+        this.api = api;
     }
 }

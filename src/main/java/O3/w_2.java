@@ -1,12 +1,12 @@
 package O3;
 
-// An instance for url, made by the API a.
+// An instance for url, made by the API.
 public final class w_2 {
     public final String url;
-    public final n_2 a;
+    public final n_2 api;
 
-    public w_2(String url, n_2 a) {
+    public w_2(String url, n_2 api) {
         this.url = url;
-        this.a = a;
+        this.api = api;
     }
 }

@@ -33,7 +33,7 @@ public final class InstanceRegistry {
     }
 
     // Adds the instance under the identifier.
-    public void a(long identifier, Object instance) {
+    public void add(long identifier, Object instance) {
         WeakReference<Object> reference = new WeakReference<>(instance, referenceQueue);
         weakInstances.put(identifier, reference);
         referenceIds.put(reference, identifier);

@@ -1,10 +1,10 @@
 package webview;
 
-// Awaits the Dart side's answer to removing the strong reference of identifier a.
+// Awaits the Dart side's answer to removing the strong reference of the identifier.
 public final class RemovalCallback {
-    public final long a;
+    public final long identifier;
 
-    public RemovalCallback(long a) {
-        this.a = a;
+    public RemovalCallback(long identifier) {
+        this.identifier = identifier;
     }
 }

@@ -1,7 +1,7 @@
 package app.plugin
 
 import O3.Q_2
-import O3.V_2
+import O3.SslErrorType
 import O3.w_2
 import android.hardware.SensorManager
 import android.net.http.SslError
@@ -58,7 +58,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
   }
 
   override fun reply(o: Any?) {
-    val identifier = (target as webview.RemovalCallback).a
+    val identifier = (target as webview.RemovalCallback).identifier
     // A list reply with more than one element is an error. Reading index 2 needs at least three
     // elements. A reply that is not a list counts as a channel failure.
     if (o is List<*>) {
@@ -195,8 +195,8 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       val identifierArg = (o as List<*>)[0] as Long
       val wrapped: List<Any?> =
         try {
-          (instance.a.b as webview.InstanceRegistry)
-            .a(
+          (instance.api.instanceManager as webview.InstanceRegistry)
+            .add(
               identifierArg,
               O3.q_2(instance, 0)
             )
@@ -212,8 +212,8 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       val urlArg = argsList[1] as String
       val wrapped: List<Any?> =
         try {
-          (instance.a.b as webview.InstanceRegistry)
-            .a(
+          (instance.api.instanceManager as webview.InstanceRegistry)
+            .add(
               identifierArg,
               w_2(urlArg, instance)
             )
@@ -226,21 +226,21 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       val instance: O3.i_2 = target as O3.i_2
       val argsList = o as List<*>
       val certArg = argsList[0] as SslError
-      val errorArg = argsList[1] as V_2
+      val errorArg = argsList[1] as SslErrorType
       val wrapped: List<Any?> =
         try {
           listOf(
             certArg.hasError(
               when (errorArg) {
-                V_2.NOT_YET_VALID -> SslError.SSL_NOTYETVALID
-                V_2.EXPIRED -> SslError.SSL_EXPIRED
-                V_2.ID_MISMATCH -> SslError.SSL_IDMISMATCH
-                V_2.UNTRUSTED -> SslError.SSL_UNTRUSTED
-                V_2.DATE_INVALID -> SslError.SSL_DATE_INVALID
-                V_2.INVALID -> SslError.SSL_INVALID
+                SslErrorType.NOT_YET_VALID -> SslError.SSL_NOTYETVALID
+                SslErrorType.EXPIRED -> SslError.SSL_EXPIRED
+                SslErrorType.ID_MISMATCH -> SslError.SSL_IDMISMATCH
+                SslErrorType.UNTRUSTED -> SslError.SSL_UNTRUSTED
+                SslErrorType.DATE_INVALID -> SslError.SSL_DATE_INVALID
+                SslErrorType.INVALID -> SslError.SSL_INVALID
                 // UNKNOWN has no SslError constant. The exception is caught below and returned as
                 // an error reply.
-                V_2.UNKNOWN -> throw IllegalArgumentException("$errorArg doesn't represent a native value.")
+                SslErrorType.UNKNOWN -> throw IllegalArgumentException("$errorArg doesn't represent a native value.")
                 else -> -1
               }
             )
@@ -254,8 +254,8 @@ class PluginDispatcher(val target: Any, val kind: Int) :
       val identifierArg = (o as List<*>)[0] as Long
       val wrapped: List<Any?> =
         try {
-          (instance.a.b as webview.InstanceRegistry)
-            .a(
+          (instance.api.instanceManager as webview.InstanceRegistry)
+            .add(
               identifierArg,
               WebStorage.getInstance()
             )

@@ -27,7 +27,7 @@ public class PluginDispatcherTest {
 
     private static O3.i_2 api(Object registry) {
         var manager = new InstanceManagerApi(new DartSide());
-        manager.b = registry;
+        manager.instanceManager = registry;
         return new O3.i_2(manager);
     }
 
@@ -68,7 +68,7 @@ public class PluginDispatcherTest {
         var registry = new InstanceRegistry(null);
         for (O3.i_2 api : List.of(api(registry), api("no registry"))) {
             new PluginDispatcher(api, 8).onMessage(List.of(1L), got::add);
-            new PluginDispatcher(new O3.n_2(api.a), 9).onMessage(List.of(2L, "url"), got::add);
+            new PluginDispatcher(new O3.n_2(api.api), 9).onMessage(List.of(2L, "url"), got::add);
             new PluginDispatcher(api, 11).onMessage(List.of(3L), got::add);
         }
         assertEquals(List.of(OK, OK, OK), got.subList(0, 3));
@@ -87,12 +87,12 @@ public class PluginDispatcherTest {
         for (int set = 0; set < 6; set++) {
             for (int asked = 0; asked < 6; asked++) {
                 got.clear();
-                handler.onMessage(List.of(new SslError(codes[set], certificate, "u"), O3.V_2.values()[asked]), got::add);
+                handler.onMessage(List.of(new SslError(codes[set], certificate, "u"), O3.SslErrorType.values()[asked]), got::add);
                 assertEquals(List.of(List.of(set == asked)), got);
             }
         }
         got.clear();
-        handler.onMessage(List.of(new SslError(codes[0], certificate, "u"), O3.V_2.UNKNOWN), got::add);
+        handler.onMessage(List.of(new SslError(codes[0], certificate, "u"), O3.SslErrorType.UNKNOWN), got::add);
         assertEquals(3, ((List<?>) got.get(0)).size());
         assertEquals("IllegalArgumentException", ((List<?>) got.get(0)).get(0));
     }

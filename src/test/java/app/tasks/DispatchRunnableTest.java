@@ -106,7 +106,7 @@ public class DispatchRunnableTest {
     public void cleanupRemovesCollectedInstancesUntilStopped() {
         InstanceRegistry registry = new InstanceRegistry(new plugin.ValuePair(null, new webview.InstanceManagerApi(
                 dart("dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference", List.of()))));
-        for (long id = 1; id <= 3; id++) registry.a(id, new Object());
+        for (long id = 1; id <= 3; id++) registry.add(id, new Object());
         registry.weakInstances.get(1L).enqueue();
         idle(registry.cleanupInterval);
         assertEquals(List.of(List.of(1L)), log);

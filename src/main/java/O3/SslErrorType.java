@@ -1,6 +1,6 @@
 package O3;
 
-public enum V_2 {
+public enum SslErrorType {
     NOT_YET_VALID,
     EXPIRED,
     ID_MISMATCH,
