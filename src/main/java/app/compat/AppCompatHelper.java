@@ -50,7 +50,7 @@ import android.util.Log;
 import android.webkit.WebSettings;
 
 import androidx.camera.core.impl.Z_2;
-import androidx.camera.core.impl.q_2;
+import androidx.camera.core.impl.CameraControl;
 import androidx.camera.core.impl.z_2;
 
 import java.io.Serializable;
@@ -68,7 +68,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * One class serves several unrelated interfaces. Most methods return fixed values or do nothing,
  * and only create() depends on kind.
  */
-public final class AppCompatHelper implements ResultListener, SocketAdapter, Disposable, q_2, FeatureFlags, ScrollListener, Closeable, Lifecycle {
+public final class AppCompatHelper implements ResultListener, SocketAdapter, Disposable, CameraControl, FeatureFlags, ScrollListener, Closeable, Lifecycle {
     public final int kind;
 
     /**

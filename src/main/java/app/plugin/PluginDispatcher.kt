@@ -38,7 +38,7 @@ class PluginDispatcher(val target: Any, val kind: Int) :
   override fun attachCompleter(p: M.Completer): Any {
     // Any kind other than 0, 1 or 2 takes the last branch and casts target to q.CaptureSession.
     if (kind == 0) {
-      val executor = A.j_2.a()
+      val executor = A.DirectExecutor.get()
       val inputFuture = target as p2.ListenableFuture
       FutureChains.propagate(false, inputFuture, p, executor)
       return "nonCancellationPropagating[$inputFuture]"
@@ -307,10 +307,10 @@ class PluginDispatcher(val target: Any, val kind: Int) :
 
   override fun apply_2(o: Any?): Any? {
     val value = o as x.CaptureResult
-    // The shared J.e_2.e instance is filled with value and returned itself, not a copy.
-    val inFlightResult = J.e_2.e
-    inFlightResult.d = value
-    j2.h_2.a(target as j3.d_2)
+    // The shared J.InFlightResult.SHARED instance is filled with value and returned itself, not a copy.
+    val inFlightResult = J.InFlightResult.SHARED
+    inFlightResult.value = value
+    j2.Checks.checkNotNull(target as j3.d_2)
     return inFlightResult
   }
 

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.camera.core.impl.C_2;
+import androidx.camera.core.impl.RequestCancelledException;
 
 import surface.SurfaceRequestState;
 
@@ -19,7 +19,7 @@ public final class SurfaceRequestTask implements Runnable {
             case 0:
                 SurfaceRequestState holder = this.holder;
                 // Fails the pending request so callers waiting on it get this exception.
-                C_2 exception = new C_2("Surface request will not complete.");
+                RequestCancelledException exception = new RequestCancelledException("Surface request will not complete.");
                 holder.completer.fail(exception);
                 break;
             // Any type other than 0 cancels the future.

@@ -181,7 +181,7 @@ public class PluginDispatcherTest {
         assertEquals(List.of("P2", "W", "f3", "Q", "oops", "java.lang.IllegalStateException"), got);
 
         var value = new x.CaptureResult(new p2.ListenableFuture());
-        assertSame(J.e_2.e, new PluginDispatcher(new j3.d_2() {}, 0).apply_2(value));
-        assertSame(value, J.e_2.e.d);
+        assertSame(J.InFlightResult.SHARED, new PluginDispatcher(new j3.d_2() {}, 0).apply_2(value));
+        assertSame(value, J.InFlightResult.SHARED.value);
     }
 }

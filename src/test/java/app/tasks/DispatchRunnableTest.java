@@ -185,7 +185,7 @@ public class DispatchRunnableTest {
         SurfaceRequestState state = new SurfaceRequestState(new M.Completer(), new p2.ListenableFuture());
         new SurfaceRequestTask(state, 0).run();
         Throwable cause = assertThrows(CompletionException.class, () -> state.completer.getNow(null)).getCause();
-        assertTrue(cause instanceof androidx.camera.core.impl.C_2);
+        assertTrue(cause instanceof androidx.camera.core.impl.RequestCancelledException);
         assertEquals("Surface request will not complete.", cause.getMessage());
         assertFalse(state.future.isDone());
         new SurfaceRequestTask(state, 1).run();

@@ -2,12 +2,12 @@ package A;
 
 import java.util.concurrent.Executor;
 
-public final class j_2 {
-    private j_2() {
+public final class DirectExecutor {
+    private DirectExecutor() {
     }
 
     // Runs each task at once, on the calling thread.
-    public static Executor a() {
+    public static Executor get() {
         return Runnable::run;
     }
 }

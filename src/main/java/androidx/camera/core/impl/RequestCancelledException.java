@@ -1,8 +1,8 @@
 package androidx.camera.core.impl;
 
 // A deferrable surface's request that will not be met.
-public final class C_2 extends Exception {
-    public C_2(String message) {
+public final class RequestCancelledException extends Exception {
+    public RequestCancelledException(String message) {
         super(message);
     }
 }

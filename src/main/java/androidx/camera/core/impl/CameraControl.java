@@ -7,7 +7,7 @@ import app.anim.InterpolatorResult;
 /**
  * Camera control: the defaults of a camera without controls.
  */
-public interface q_2 {
+public interface CameraControl {
     z_2 b();
 
     InterpolatorResult d(float v);
